@@ -1,0 +1,104 @@
+package app.course.chapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fennolor.tutorials.api.model.ChaptersAttachment;
+import com.vaa.eclass.R;
+
+import app.main.core.list.BaseRecyclerAdapter;
+import app.main.core.list.BaseViewHolder;
+import app.main.core.model.AdapterPayload;
+import app.ui.binding.ChapterAttachmentBinding;
+import app.lectures.PdfAttachmentAdapter;
+
+import e.k.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists chapters. Each chapter row expands to show its attachments in a nested list.
+ */
+public class ChapterAttachmentAdapter extends BaseRecyclerAdapter {
+
+    public Context context;
+    public VideoClickListener listener;
+    public List<ChaptersAttachment.Chapter.Attachment> attachments = new ArrayList<>();
+    public int expandedPosition = -1;
+    public boolean showActions;
+
+    public ChapterAttachmentAdapter(Context context, boolean showActions) {
+        super(context);
+        this.context = context;
+        this.showActions = showActions;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.b0 j(@NonNull ViewGroup parent, int viewType) {
+        ChapterAttachmentBinding binding = f_2.c(LayoutInflater.from(parent.getContext()),
+                R.layout.item_chapters_pdf_main,
+                parent,
+                false);
+
+        return new ChapterViewHolder(binding, this);
+    }
+
+    /**
+     * Flips isExpanded of this one chapter only and leaves other chapters unchanged.
+     * expandedPosition ends as position whether the row opens or closes.
+     */
+    public static void toggleExpanded(ChapterAttachmentAdapter adapter, int position) {
+        adapter.expandedPosition = position;
+
+        // getItem is called before the null check below, so a null item fails here first.
+        var expanded = !((ChaptersAttachment.Chapter) adapter.getItem(position)).isExpanded;
+
+        if ((adapter.items != null ? adapter.items.get(position) : null) == null) {
+            return;
+        }
+
+        ((ChaptersAttachment.Chapter) adapter.items.get(position)).isExpanded = expanded;
+
+        adapter.a_5.c(position, 1);
+
+        adapter.expandedPosition = expanded ? position : adapter.expandedPosition;
+    }
+
+    public class ChapterViewHolder extends BaseViewHolder {
+        public ChapterAttachmentBinding binding;
+        public ChapterAttachmentAdapter adapter;
+
+        public ChapterViewHolder(@NonNull ChapterAttachmentBinding binding, ChapterAttachmentAdapter adapter) {
+            super(binding.f_4);
+
+            this.binding = binding;
+            this.adapter = adapter;
+
+            binding.f_4.setOnClickListener(view -> toggleExpanded(ChapterAttachmentAdapter.this, e()));
+        }
+
+        @Override
+        public void bind(Object data, AdapterPayload payload) {
+            var item = (ChaptersAttachment.Chapter) data;
+            // A new nested adapter is built on every bind. It shares this adapter's attachments
+            // list, showActions flag and listener.
+            var adapter = new PdfAttachmentAdapter(ChapterAttachmentAdapter.this.context,
+                    this.adapter.attachments,
+                    this.adapter.showActions,
+                    item,
+                    ChapterAttachmentAdapter.this.listener);
+
+            binding.attachmentRecycler.setLayoutManager(new LinearLayoutManager(1, false));
+            binding.attachmentRecycler.setAdapter(adapter);
+            adapter.setItems(item.attachmentList);
+            binding.setChapter(item);
+        }
+    }
+}

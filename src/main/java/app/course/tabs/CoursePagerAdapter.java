@@ -1,0 +1,45 @@
+package app.course.tabs;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import e.n.d.q;
+import e.n.d.v;
+
+import app.course.chapters.ChapterListFragment;
+import app.course.chapters.ChapterListFragment2;
+
+/**
+ * Pages are chosen only by position. The course id and context are accepted but not stored.
+ */
+public class CoursePagerAdapter extends v {
+
+    public int tabCount;
+    public Object subject;
+
+    public CoursePagerAdapter(Context context, q fm, int tabCount, String courseId, Object subject) {
+        super(fm);
+        this.tabCount = tabCount;
+        this.subject=subject;
+    }
+
+    @Override
+    public Fragment e(int position) {
+        // return fragment depending on position
+        switch (position) {
+            // Position 0 is under the first tab, "Video's", and position 1 is under "PDF".
+            case 0:
+                return new ChapterListFragment2();
+            case 1:
+                return new ChapterListFragment();
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public int c() {
+        return tabCount;
+    }
+}

@@ -1,0 +1,127 @@
+package app.lectures;
+
+import android.content.Context;
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fennolor.tutorials.api.model.ChapterWiseVideosListItem;
+import com.fennolor.tutorials.api.model.VideoListItem;
+import com.vaa.eclass.R;
+
+import app.course.chapters.VideoClickListener;
+import app.ui.binding.ItemLecturesBinding;
+
+import e.k.f_2;
+
+import f.d.a.n.AdapterPayload;
+import f.d.a.o.BaseRecyclerAdapter;
+import f.d.a.o.BaseViewHolder;
+
+import java.util.List;
+
+public class VideoListAdapter extends BaseRecyclerAdapter {
+
+    public boolean canDownload;
+    public List<VideoListItem> videos;
+    public ChapterWiseVideosListItem chapter;
+    public VideoClickListener listener;
+
+    public VideoListAdapter(Context context, List<VideoListItem> v, boolean download, ChapterWiseVideosListItem chapter, VideoClickListener givenListener) {
+        super(context);
+        videos = v;
+        this.chapter = chapter;
+        canDownload = download;
+        listener = givenListener;
+    }
+
+    @Override
+    public RecyclerView.b0 j(ViewGroup parent, int viewType) {
+        ItemLecturesBinding binding = f_2.c(LayoutInflater.from(parent.getContext()), R.layout.item_lectures, parent, false);
+        return new VideoViewHolder(binding, listener, videos, chapter);
+
+    }
+
+    public class VideoViewHolder extends BaseViewHolder implements View.OnClickListener {
+        public ItemLecturesBinding binding;
+        public VideoClickListener listener;
+        public List<VideoListItem> videos;
+        public ChapterWiseVideosListItem chapter;
+
+
+        public VideoViewHolder(ItemLecturesBinding binding, VideoClickListener listener, List<VideoListItem> videos, ChapterWiseVideosListItem chapter) {
+            super(binding.f_4);
+            this.binding = binding;
+            this.videos = videos;
+            this.chapter = chapter;
+
+            this.listener = listener;
+            this.binding.cardLecture.setOnClickListener((v) -> {
+                if (this.listener != null && VideoListAdapter.this.listener != null) {
+                    VideoListAdapter.this.listener.onVideoClick(v, e(), (VideoListItem) VideoListAdapter.this.getItem(e()), chapter);
+                }
+            });
+
+            this.binding.ivDownload.setOnClickListener(this);
+            this.binding.ivDownloaded.setOnClickListener(this);
+            this.binding.ivPlay.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (this.listener != null && VideoListAdapter.this.listener != null) {
+                VideoListAdapter.this.listener.onVideoClick(v, e(), (VideoListItem) VideoListAdapter.this.getItem(e()), chapter);
+            }
+        }
+
+        @Override
+        public void bind(Object object, AdapterPayload payload) {
+            VideoListItem item = (VideoListItem) object;
+            binding.setItem(item);
+            binding.setCanDownload(canDownload);
+
+            if (videos != null && !videos.isEmpty()) {
+                boolean download = false;
+                for (VideoListItem i : videos) {
+                    if (item.id.equalsIgnoreCase(i.id)) {
+                        download = true;
+                        item.downloadState = i.downloadState;
+                        break;
+                    }
+                }
+
+                if (download) {
+                    switch (item.downloadState) {
+                        default:
+                            break;
+                        case 0: {
+                            binding.setIsDownloaded(false);
+                            binding.setIsDownloading(false);
+                            break;
+                        }
+                        case 2: {
+                            Drawable drawable = binding.ivDownloading.getDrawable();
+                            Animatable animatable = (Animatable) drawable;
+                            animatable.start();
+                            binding.setIsDownloaded(false);
+                            binding.setIsDownloading(true);
+                            break;
+                        }
+                        case 3: {
+                            Drawable drawable = binding.ivDownloading.getDrawable();
+                            Animatable animatable = (Animatable) drawable;
+                            animatable.stop();
+                            binding.setIsDownloaded(true);
+                            binding.setIsDownloading(false);
+                            break;
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.attendance;
+
+import android.app.Application;
+
+import com.fennolor.tutorials.BaseApp;
+import com.fennolor.tutorials.api.model.Attendance;
+import com.fennolor.tutorials.db.TutorialsDatabase;
+
+import e.q.a;
+import e.q.q;
+import e.y.t;
+
+import app.network.StudentApi;
+
+import java.util.List;
+
+public class AttendanceViewModel extends a {
+
+    public TutorialsDatabase database;
+    public StudentApi repository;
+
+    public AttendanceViewModel(Application application) {
+        super(application);
+
+        BaseApp app = (BaseApp) application;
+
+        q<List<Attendance.Attendances>> attendanceLiveData = new q<>();
+        q<Integer> deleteAttendanceLiveData = new q<>();
+
+        StudentApi service = app.tutorialsService;
+        repository = app.portalService;
+        t.k0(application);
+
+        database = app.database;
+        database.attendanceDao();
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fennolor.lib_base.customviews.CustomTextView;
+
+public abstract class ProgressListBaseBinding extends ViewDataBinding {
+
+  public final LinearLayout headerLayout;
+  public final RecyclerView recyclerView;
+  /**
+   * Boxed Booleans, so both can be null. Set them through the abstract setters so the subclass
+   * marks them dirty.
+   */
+  public Boolean showList;
+  public Boolean showProgress;
+
+  /**
+   * The RelativeLayout and CustomTextView are accepted but not kept.
+   */
+  public ProgressListBaseBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout linearLayout,
+      RelativeLayout relativeLayout, RecyclerView recyclerView, CustomTextView customTextView) {
+    super(bindingComponent, view, localFieldCount);
+    this.headerLayout = linearLayout;
+    this.recyclerView = recyclerView;
+  }
+
+  public abstract void setShowList(Boolean showList);
+
+  public abstract void setShowProgress(Boolean showProgress);
+}

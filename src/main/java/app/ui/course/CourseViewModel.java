@@ -1,0 +1,36 @@
+package app.ui.course;
+
+import android.app.Application;
+
+import com.fennolor.tutorials.BaseApp;
+import com.fennolor.tutorials.db.TutorialsDatabase;
+
+import app.data.dao.UserDao;
+import app.network.StudentApi;
+
+import e.q.a;
+import e.q.q;
+import e.y.t;
+
+/**
+ * Holds the StudentApi and TutorialsDatabase kept on BaseApp. The application must be a BaseApp,
+ * or the cast in the constructor fails.
+ */
+public class CourseViewModel extends a {
+
+    public StudentApi repository;
+    public TutorialsDatabase database;
+
+    public CourseViewModel(Application application) {
+        super(application);
+
+        q<Boolean> logout = new q<>();
+
+        BaseApp baseApp = (BaseApp) application;
+        repository = baseApp.tutorialsService;
+        t.X(application);
+        database = baseApp.database;
+        UserDao userRepository = database.userDao();
+    }
+
+}

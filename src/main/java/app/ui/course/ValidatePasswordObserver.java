@@ -1,0 +1,37 @@
+package app.ui.course;
+
+import com.fennolor.tutorials.api.model.ValidatePassword;
+import com.fennolor.tutorials.modules.dashboard.home.CourseFragment;
+
+import e.q.r;
+import e.y.t;
+
+/**
+ * Observer for a ValidatePassword result. It logs out only when a non-null result reports the
+ * password as not valid.
+ */
+public class ValidatePasswordObserver implements r {
+
+    public final CourseFragment fragment;
+
+    public ValidatePasswordObserver(CourseFragment courseFragment) {
+        this.fragment = courseFragment;
+    }
+
+    @Override
+    public void d(Object obj) {
+
+        ValidatePassword validatePassword = (ValidatePassword) obj;
+
+        // Loading is cleared before any check, so it stops even for a null result.
+        fragment.binding.setLoading(false);
+
+        if (!t.g0(fragment.m())) {
+            if (validatePassword != null) {
+                if (!validatePassword.valid) {
+                    fragment.userViewModel.logout();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.notification;
+
+import android.app.Application;
+
+import com.fennolor.tutorials.BaseApp;
+
+import app.network.StudentApi;
+
+import e.q.a;
+
+/**
+ * Only exposes the StudentApi kept on BaseApp; the application must be a BaseApp.
+ */
+public class NotificationViewModel extends a {
+
+    public StudentApi repository;
+
+    public NotificationViewModel(Application application) {
+        super(application);
+        repository = ((BaseApp) application).tutorialsService;
+    }
+
+}
