@@ -4,54 +4,54 @@ import android.content.Context;
 
 import com.fennolor.tutorials.api.model.ConfigResponse;
 
-import e.q.q;
+import androidx.lifecycle.MutableLiveData;
 
-import f.e.d.j_2;
+import com.google.gson.Gson;
 
-import n.d_2;
-import n.e0;
-import n.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class ConfigResponseCallback implements f_2<ConfigResponse> {
+public class ConfigResponseCallback implements Callback<ConfigResponse> {
     public final ConfigViewModel viewModel;
-    public final q<ConfigResponse> configResult;
+    public final MutableLiveData<ConfigResponse> configResult;
 
-    public ConfigResponseCallback(ConfigViewModel configViewModel, q<ConfigResponse> configResult) {
+    public ConfigResponseCallback(ConfigViewModel configViewModel, MutableLiveData<ConfigResponse> configResult) {
         viewModel = configViewModel;
         this.configResult = configResult;
     }
 
     @Override
-    public void a(d_2<ConfigResponse> call, e0<ConfigResponse> response) {
-        if (response.a() && response.b != null) {
-            Context context = viewModel.c.getApplicationContext();
-            ConfigResponse configResponse = response.b;
+    public void onResponse(Call<ConfigResponse> call, Response<ConfigResponse> response) {
+        if (response.isSuccessful() && response.body() != null) {
+            Context context = viewModel.getApplication().getApplicationContext();
+            ConfigResponse configResponse = response.body();
 
             try {
-                j_2 gson = new j_2();
-                String data = gson.g(configResponse, ConfigResponse.class);
+                Gson gson = new Gson();
+                String data = gson.toJson(configResponse, ConfigResponse.class);
 
                 context.getSharedPreferences("TUTORIALS_PREFS", Context.MODE_PRIVATE).edit().putString("CONFIG_RESPONSE", data).apply();
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            configResult.h(response.b);
+            configResult.postValue(response.body());
         } else {
-            b(call, new Throwable());
+            onFailure(call, new Throwable());
         }
     }
 
     @Override
-    public void b(d_2<ConfigResponse> call, Throwable t) {
-        q<ConfigResponse> result = configResult;
-        Context context = viewModel.c;
+    public void onFailure(Call<ConfigResponse> call, Throwable t) {
+        MutableLiveData<ConfigResponse> result = configResult;
+        Context context = viewModel.getApplication();
 
         ConfigResponse cachedConfig;
         try {
-            j_2 gson = new j_2();
+            Gson gson = new Gson();
             String value = context.getSharedPreferences("TUTORIALS_PREFS", Context.MODE_PRIVATE).getString("CONFIG_RESPONSE", "");
-            cachedConfig = gson.b(value, ConfigResponse.class);
+            cachedConfig = gson.fromJson(value, ConfigResponse.class);
         } catch (Exception e) {
             e.printStackTrace();
             cachedConfig = new ConfigResponse();
@@ -60,6 +60,6 @@ public class ConfigResponseCallback implements f_2<ConfigResponse> {
             cachedConfig.updateMessage = "New version is available. Please update and enjoy the latest features.";
         }
 
-        result.h(cachedConfig);
+        result.postValue(cachedConfig);
     }
 }

@@ -8,9 +8,9 @@ import com.fennolor.tutorials.db.TutorialsDatabase;
 import app.data.dao.UserDao;
 import app.network.StudentApi;
 
-import e.q.a;
+import androidx.lifecycle.AndroidViewModel;
 
-public class ConfigViewModel extends a {
+public class ConfigViewModel extends AndroidViewModel {
 
     public StudentApi api;
     public UserDao dao;

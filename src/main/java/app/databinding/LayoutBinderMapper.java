@@ -57,7 +57,7 @@ import app.ui.binding.NoticeItemBindingImpl;
 import app.ui.binding.PlayerBinding;
 import app.ui.binding.ProfileBinding;
 import app.ui.binding.ProfileEditFragmentBinding;
-import app.ui.binding.ProfileFragmentBinding;
+import app.ui.binding.ProfileFragmentBindingImpl;
 import app.ui.binding.ProgressListBinding;
 import app.ui.binding.PublicLinkItemBinding;
 import app.ui.binding.TestCardBinding;
@@ -327,7 +327,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  25: {
           if ("layout/fragment_parent_account_0".equals(tag)) {
-            return new ProfileFragmentBinding(component, view);
+            return new ProfileFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_parent_account is invalid. Received: " + tag);
         }

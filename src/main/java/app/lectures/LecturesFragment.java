@@ -11,16 +11,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.fennolor.tutorials.api.model.ChapterWiseVideosListItem;
 import com.vaa.eclass.R;
 
-import e.k.f_2;
-import e.q.a0;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.course.chapters.ChapterAdapter;
 import app.course.chapters.ChapterClickListener;
 import app.course.chapters.ChapterVideosCallback;
 import app.course.chapters.ChapterViewModel;
 import app.ui.binding.FragmentLecturesBinding;
-import f.d.a.k.BaseFragment;
-import f.d.a.o.DividerDecoration;
+import app.tutor.base.fragment.BaseFragment;
+import core.adapter.DividerDecoration;
 
 import java.util.List;
 
@@ -37,46 +38,46 @@ public class LecturesFragment extends BaseFragment {
     }
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                          Bundle savedInstanceState) {
-        binding = f_2.c(inflater, R.layout.fragment_lectures, container, false);
-        return binding.f_4;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_lectures, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public void I(Context context) {
-        super.I(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
-        v0(true);
-        viewModel = new a0(this).a(ChapterViewModel.class);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+        viewModel = new ViewModelProvider(this).get(ChapterViewModel.class);
     }
 
     @Override
-    public void f0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         adapter = new ChapterAdapter(context, false);
 
         // fails early when the fragment is not attached
-        m0();
-        binding.rvChapters.setLayoutManager(new LinearLayoutManager(1, false));
-        binding.rvChapters.g(new DividerDecoration(m0()));
-        binding.rvChapters.setAdapter(adapter);
+        requireContext();
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        binding.recyclerView.addItemDecoration(new DividerDecoration(requireContext()));
+        binding.recyclerView.setAdapter(adapter);
 
         adapter.listener = (v, position, item, chapter) -> {
             if (listener != null) listener.onChapterClick(v, item, chapter);
         };
 
-        binding.setIsLoading(true);
-        e.q.q<List<ChapterWiseVideosListItem>> chapters = new e.q.q<>();
-        viewModel.api.getChapterVideos(courseId).a0(new ChapterVideosCallback(viewModel, chapters));
-        chapters.e(y(), p -> {
-            binding.setIsLoading(false);
-            binding.setIsEmpty(p == null || p.isEmpty());
-            binding.setHasData(p != null && !p.isEmpty());
+        binding.setShowProgress(true);
+        MutableLiveData<List<ChapterWiseVideosListItem>> chapters = new MutableLiveData<>();
+        viewModel.repository.getSubjectVideos(courseId).enqueue(new ChapterVideosCallback(viewModel, chapters));
+        chapters.observe(getViewLifecycleOwner(), p -> {
+            binding.setShowProgress(false);
+            binding.setShowTitle(p == null || p.isEmpty());
+            binding.setShowList(p != null && !p.isEmpty());
             if (p != null && !p.isEmpty()) {
 
                 int i = 1;

@@ -6,20 +6,21 @@ import com.fennolor.tutorials.BaseApp;
 import com.fennolor.tutorials.api.model.PaymentInfo;
 import com.fennolor.tutorials.db.TutorialsDatabase;
 
-import e.q.a;
-import e.q.q;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
 import e.y.t;
 
 import app.data.dao.UserDao;
 import app.network.StudentApi;
 
-import n.d_2;
-import n.e0;
-import n.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class PaymentViewModel extends a {
+public class PaymentViewModel extends AndroidViewModel {
 
-    public q<PaymentInfo> paymentInfo = new q<>();
+    public MutableLiveData<PaymentInfo> paymentInfo = new MutableLiveData<>();
 
     public StudentApi api;
 
@@ -41,19 +42,19 @@ public class PaymentViewModel extends a {
     }
 
     public void fetchPaymentInfo(String sid) {
-        api.getInstallmentInfo(academicYearId, sid).a0(new f_2<PaymentInfo>() {
+        api.getInstallmentInfo(academicYearId, sid).enqueue(new Callback<PaymentInfo>() {
             @Override
-            public void a(d_2<PaymentInfo> call, e0<PaymentInfo> response) {
-                if(response.a() && response.b !=null)
+            public void onResponse(Call<PaymentInfo> call, Response<PaymentInfo> response) {
+                if(response.isSuccessful() && response.body() !=null)
                 {
-                    paymentInfo.h(response.b);
+                    paymentInfo.postValue(response.body());
                 }
-                else paymentInfo.h(null);
+                else paymentInfo.postValue(null);
             }
 
             @Override
-            public void b(d_2<PaymentInfo> call, Throwable t) {
-                paymentInfo.h(null);
+            public void onFailure(Call<PaymentInfo> call, Throwable t) {
+                paymentInfo.postValue(null);
             }
         });
     }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennolor.tutorials.api.model.ChaptersAttachment;
@@ -13,11 +14,9 @@ import com.vaa.eclass.R;
 import app.course.chapters.VideoClickListener;
 import app.ui.binding.ItemPdfLecturesBinding;
 
-import e.k.f_2;
-
-import f.d.a.n.AdapterPayload;
-import f.d.a.o.BaseRecyclerAdapter;
-import f.d.a.o.BaseViewHolder;
+import core.callback.AdapterPayload;
+import core.adapter.BaseRecyclerAdapter;
+import core.adapter.BaseViewHolder;
 
 import java.util.List;
 
@@ -37,8 +36,8 @@ public class PdfAttachmentAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.b0 j(ViewGroup parent, int viewType) {
-        ItemPdfLecturesBinding binding = f_2.c(LayoutInflater.from(parent.getContext()), R.layout.item_pdf_lectures, parent, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ItemPdfLecturesBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_pdf_lectures, parent, false);
         return new PdfAttachmentViewHolder(binding, listener, attachments, chapter);
 
     }
@@ -48,7 +47,7 @@ public class PdfAttachmentAdapter extends BaseRecyclerAdapter {
         public List<ChaptersAttachment.Chapter.Attachment> attachments;
 
         public PdfAttachmentViewHolder(ItemPdfLecturesBinding binding, VideoClickListener listener, List<ChaptersAttachment.Chapter.Attachment> attachments, ChaptersAttachment.Chapter chapter) {
-            super(binding.f_4);
+            super(binding.getRoot());
             this.binding = binding;
             this.attachments = attachments;
             if (this.attachments != null) {

@@ -26,12 +26,12 @@ public class PdfOpenListener implements View.OnClickListener {
         intent.setDataAndType(Uri.parse(pdfurl),"application/pdf");
 
         try {
-            viewHolder.e_4.getContext().startActivity(intent);
+            viewHolder.itemView.getContext().startActivity(intent);
         } catch (ActivityNotFoundException e) {
 
             Intent intentB = new Intent(Intent.ACTION_VIEW);
             intentB.setData(Uri.parse(pdfurl));
-            viewHolder.e_4.getContext().startActivity(intentB);
+            viewHolder.itemView.getContext().startActivity(intentB);
         }
     }
 }

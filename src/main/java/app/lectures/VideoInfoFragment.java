@@ -10,10 +10,10 @@ import com.fennolor.tutorials.api.model.ChapterWiseVideosListItem;
 import com.fennolor.tutorials.api.model.VideoListItem;
 import com.vaa.eclass.R;
 
-import e.k.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.ui.binding.FragmentInfoBinding;
-import f.d.a.k.BaseFragment;
+import app.tutor.base.fragment.BaseFragment;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -32,10 +32,10 @@ public class VideoInfoFragment extends BaseFragment {
     }
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                          Bundle savedInstanceState) {
-        binding = f_2.c(inflater, R.layout.fragment_info, container, false);
-        return binding.f_4;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_info, container, false);
+        return binding.getRoot();
     }
 
     public void refreshDuration() {
@@ -90,13 +90,13 @@ public class VideoInfoFragment extends BaseFragment {
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
-        v0(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void f0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         refreshDuration();
     }
 }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennolor.tutorials.api.model.ChapterWiseVideosListItem;
@@ -16,11 +17,9 @@ import com.vaa.eclass.R;
 import app.course.chapters.VideoClickListener;
 import app.ui.binding.ItemLecturesBinding;
 
-import e.k.f_2;
-
-import f.d.a.n.AdapterPayload;
-import f.d.a.o.BaseRecyclerAdapter;
-import f.d.a.o.BaseViewHolder;
+import core.callback.AdapterPayload;
+import core.adapter.BaseRecyclerAdapter;
+import core.adapter.BaseViewHolder;
 
 import java.util.List;
 
@@ -40,8 +39,8 @@ public class VideoListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.b0 j(ViewGroup parent, int viewType) {
-        ItemLecturesBinding binding = f_2.c(LayoutInflater.from(parent.getContext()), R.layout.item_lectures, parent, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ItemLecturesBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_lectures, parent, false);
         return new VideoViewHolder(binding, listener, videos, chapter);
 
     }
@@ -54,7 +53,7 @@ public class VideoListAdapter extends BaseRecyclerAdapter {
 
 
         public VideoViewHolder(ItemLecturesBinding binding, VideoClickListener listener, List<VideoListItem> videos, ChapterWiseVideosListItem chapter) {
-            super(binding.f_4);
+            super(binding.getRoot());
             this.binding = binding;
             this.videos = videos;
             this.chapter = chapter;
@@ -62,19 +61,20 @@ public class VideoListAdapter extends BaseRecyclerAdapter {
             this.listener = listener;
             this.binding.cardLecture.setOnClickListener((v) -> {
                 if (this.listener != null && VideoListAdapter.this.listener != null) {
-                    VideoListAdapter.this.listener.onVideoClick(v, e(), (VideoListItem) VideoListAdapter.this.getItem(e()), chapter);
+                    VideoListAdapter.this.listener.onVideoClick(v, getAdapterPosition(), (VideoListItem) VideoListAdapter.this.getItem(getAdapterPosition()), chapter);
                 }
             });
 
             this.binding.ivDownload.setOnClickListener(this);
             this.binding.ivDownloaded.setOnClickListener(this);
             this.binding.ivPlay.setOnClickListener(this);
+            this.binding.ivDelete.setOnClickListener(this);
         }
 
         @Override
         public void onClick(View v) {
             if (this.listener != null && VideoListAdapter.this.listener != null) {
-                VideoListAdapter.this.listener.onVideoClick(v, e(), (VideoListItem) VideoListAdapter.this.getItem(e()), chapter);
+                VideoListAdapter.this.listener.onVideoClick(v, getAdapterPosition(), (VideoListItem) VideoListAdapter.this.getItem(getAdapterPosition()), chapter);
             }
         }
 

@@ -4,9 +4,10 @@ import android.os.Handler;
 
 import com.fennolor.tutorials.modules.videos.VideosActivity;
 
-import f.b.a.g.b;
+import com.ct7ct7ct7.androidvimeoplayer.listeners.VimeoPlayerReadyListener;
+import com.ct7ct7ct7.androidvimeoplayer.model.TextTrack;
 
-public class VideoPlayerListener implements b {
+public class VideoPlayerListener implements VimeoPlayerReadyListener {
 
     public final VideosActivity activity;
 
@@ -15,19 +16,19 @@ public class VideoPlayerListener implements b {
     }
 
     @Override
-    public void a(String videoId, float currentSecond, f.b.a.h.b[] markerArray) {
+    public void onReady(String videoId, float currentSecond, TextTrack[] markerArray) {
 
         if (activity.savedPosition != 0) {
             Handler handler = new Handler();
             // seek back to the saved position shortly afterwards
             handler.postDelayed(() -> {
-                activity.player.j(activity.savedPosition);
+                activity.player.seekTo(activity.savedPosition);
             }, 500);
         }
     }
 
     @Override
-    public void b() {
+    public void onInitFailed() {
 
     }
 

@@ -5,59 +5,59 @@ import android.content.Context;
 import com.fennolor.tutorials.api.model.LoginRequestBody;
 import com.fennolor.tutorials.api.model.User;
 
-import e.q.q;
+import androidx.lifecycle.MutableLiveData;
 
-import f.d.a.SessionManager;
+import com.fennolor.lib_base.SessionManager;
 
-import n.d_2;
-import n.e0;
-import n.f_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
-public class LoginResponseCallback implements f_2<User> {
+public class LoginResponseCallback implements Callback<User> {
 
     public final LoginViewModel viewModel;
     public final LoginRequestBody loginRequest;
-    public final q< User> loginResult;
+    public final MutableLiveData< User> loginResult;
 
-    public LoginResponseCallback(LoginViewModel loginViewModel, LoginRequestBody requestBody, q<User> result) {
+    public LoginResponseCallback(LoginViewModel loginViewModel, LoginRequestBody requestBody, MutableLiveData<User> result) {
         viewModel = loginViewModel;
         loginRequest = requestBody;
         loginResult = result;
     }
 
     @Override
-    public void a(d_2<User> call, e0<User> response) {
+    public void onResponse(Call<User> call, Response<User> response) {
         User data = null;
-        if (response.a() && response.b != null) {
-            data = response.b;
+        if (response.isSuccessful() && response.body() != null) {
+            data = response.body();
 
             if (!data.loginStatus) {
-                viewModel.c.getSharedPreferences("TUTORIALS_PREFS", Context.MODE_PRIVATE).edit().putInt("ADMISSION_IDS", data.admissionId).apply();
+                viewModel.getApplication().getSharedPreferences("TUTORIALS_PREFS", Context.MODE_PRIVATE).edit().putInt("ADMISSION_IDS", data.admissionId).apply();
 
-                viewModel.c.getSharedPreferences("TUTORIALS_PREFS", Context.MODE_PRIVATE).edit().putString("COURSE_IDS", response.b.courseIds).apply();
-                viewModel.c.getSharedPreferences("TUTORIALS_PREFS", Context.MODE_PRIVATE).edit().putString("EXAM_URL", response.b.exam_link).apply();
+                viewModel.getApplication().getSharedPreferences("TUTORIALS_PREFS", Context.MODE_PRIVATE).edit().putString("COURSE_IDS", response.body().courseIds).apply();
+                viewModel.getApplication().getSharedPreferences("TUTORIALS_PREFS", Context.MODE_PRIVATE).edit().putString("EXAM_URL", response.body().exam_link).apply();
 
-                if (response.b.studentId != null && !response.b.studentId.isEmpty()) {
-                    viewModel.c.getSharedPreferences("TUTORIALS_PREFS", Context.MODE_PRIVATE).edit().putInt("STUDENT_ID", Integer.parseInt(response.b.studentId)).apply();
+                if (response.body().studentId != null && !response.body().studentId.isEmpty()) {
+                    viewModel.getApplication().getSharedPreferences("TUTORIALS_PREFS", Context.MODE_PRIVATE).edit().putInt("STUDENT_ID", Integer.parseInt(response.body().studentId)).apply();
                 }
-                viewModel.c.getSharedPreferences("TUTORIALS_PREFS", Context.MODE_PRIVATE).edit().putBoolean("IsParent", response.b.IsParent).apply();
+                viewModel.getApplication().getSharedPreferences("TUTORIALS_PREFS", Context.MODE_PRIVATE).edit().putBoolean("IsParent", response.body().IsParent).apply();
 
-                SessionManager.saveCredentials(viewModel.c, loginRequest.email, loginRequest.password);
+                SessionManager.saveCredentials(viewModel.getApplication(), loginRequest.email, loginRequest.password);
 
                 viewModel.database.executor.execute(() -> cacheUser(response));
             }
         }
 
-        loginResult.h(data);
+        loginResult.postValue(data);
 
     }
 
-    public void cacheUser(e0<User> response) {
-        viewModel.dao.insertUser(response.b);
+    public void cacheUser(Response<User> response) {
+        viewModel.dao.insertUser(response.body());
     }
 
     @Override
-    public void b(d_2<User> call, Throwable throwable) {
-        loginResult.h(null);
+    public void onFailure(Call<User> call, Throwable throwable) {
+        loginResult.postValue(null);
     }
 }

@@ -11,18 +11,18 @@ import com.vaa.eclass.R;
 
 import app.data.dao.UserDao;
 
-import e.q.a;
-import e.q.q;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 import e.y.t;
 
-public class LoginViewModel extends a {
+public class LoginViewModel extends AndroidViewModel {
 
 
-    public q<String> email = new q<>();
+    public MutableLiveData<String> email = new MutableLiveData<>();
 
-    public q<String> password = new q<>();
+    public MutableLiveData<String> password = new MutableLiveData<>();
 
-    public q<LoginRequestBody> loginRequest = new q<>();
+    public MutableLiveData<LoginRequestBody> loginRequest = new MutableLiveData<>();
 
     public TutorialsDatabase database;
     public UserDao dao;
@@ -38,15 +38,15 @@ public class LoginViewModel extends a {
      */
     public void onViewClick(View view) {
         if (view.getId() == R.id.btnLogin) {
-            String to = email.d();
+            String to = email.getValue();
             if (TextUtils.isEmpty(to)) {
                 to = "";
             }
-            String from = password.d();
+            String from = password.getValue();
             LoginRequestBody value = new LoginRequestBody(to.trim(), from);
-            loginRequest.h(value);
+            loginRequest.postValue(value);
         } else if (view.getId() == R.id.tvForgotPassword) {
-            t.N0(c, "http://portal.example/Login/ForgotPassword");
+            t.N0(getApplication(), "http://portal.example/Login/ForgotPassword");
         }
     }
 }

@@ -14,16 +14,16 @@ import com.vaa.eclass.R;
 
 import app.ui.password.PasswordViewModel;
 
-import e.k.f_2;
-import e.n.d.c;
-import e.n.d.q;
-import e.q.a0;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 import e.y.t;
 
-import f.d.a.SessionManager;
+import com.fennolor.lib_base.SessionManager;
 import f.d.a.m.UpdateDialogBinding;
 
-public class UpdateDialogFragment extends c {
+public class UpdateDialogFragment extends DialogFragment {
 
     public static final String TAG = UpdateDialogFragment.class.getSimpleName();
     public UpdateDialogBinding binding;
@@ -39,17 +39,17 @@ public class UpdateDialogFragment extends c {
     }
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                          Bundle savedInstanceState) {
-        binding = f_2.c(inflater, R.layout.update_dialog, container, false);
-        viewModel = new a0(this).a(PasswordViewModel.class);
-        return binding.f_4;
+        binding = DataBindingUtil.inflate(inflater, R.layout.update_dialog, container, false);
+        viewModel = new ViewModelProvider(this).get(PasswordViewModel.class);
+        return binding.getRoot();
     }
 
     @Override
-    public void d0() {
-        super.d0();
-        Dialog dialog = k0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // make it non dismissible
             dialog.setCancelable(false);
@@ -69,13 +69,13 @@ public class UpdateDialogFragment extends c {
     }
 
     @Override
-    public void I(Context context) {
-        super.I(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public void f0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.tvMessage.setText(!TextUtils.isEmpty(message) ? message : "New app update");
 
         binding.btnUpdate.setOnClickListener(
@@ -83,28 +83,28 @@ public class UpdateDialogFragment extends c {
 
             viewModel.logout();
             t.O0(context);
-            SessionManager.saveCredentials(l0(), "", "");
-            A0();
+            SessionManager.saveCredentials(requireActivity(), "", "");
+            dismiss();
 
         });
 
         binding.btnCancel.setOnClickListener(v -> {
-            A0();
+            dismiss();
             if (cancelListener != null) cancelListener.onCancel();
         });
     }
 
-    public static void showDialog(q fragmentManager, String TAG, String message, UpdateCancelListener listener) {
-        Fragment f = fragmentManager.I(TAG);
+    public static void showDialog(FragmentManager fragmentManager, String TAG, String message, UpdateCancelListener listener) {
+        Fragment f = fragmentManager.findFragmentByTag(TAG);
         if (f instanceof UpdateDialogFragment) {
             // dismiss the instance already shown before showing a new one
-            ((UpdateDialogFragment) f).A0();
+            ((UpdateDialogFragment) f).dismiss();
         }
 
         UpdateDialogFragment dialogFragment = new UpdateDialogFragment();
         dialogFragment.message = message;
         dialogFragment.cancelListener = listener;
-        dialogFragment.E0(fragmentManager, UpdateDialogFragment.TAG);
+        dialogFragment.show(fragmentManager, TAG);
     }
 
 

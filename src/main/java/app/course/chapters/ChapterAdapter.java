@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,12 +12,10 @@ import com.fennolor.tutorials.api.model.ChapterWiseVideosListItem;
 import com.fennolor.tutorials.api.model.VideoListItem;
 import com.vaa.eclass.R;
 
-import e.k.f_2;
-
-import app.tutor.base.list.BaseRecyclerAdapter;
-import app.tutor.base.list.BaseViewHolder;
-import app.tutor.base.model.AdapterPayload;
-import app.tutor.main.databinding.ItemChaptersMainBinding;
+import core.adapter.BaseRecyclerAdapter;
+import core.adapter.BaseViewHolder;
+import core.callback.AdapterPayload;
+import app.ui.binding.ChapterVideoItemBinding;
 import app.lectures.VideoListAdapter;
 
 import java.util.ArrayList;
@@ -41,22 +40,22 @@ public class ChapterAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.b0 j(ViewGroup parent, int viewType) {
-        ItemChaptersMainBinding binding = (ItemChaptersMainBinding)
-                f_2.c(LayoutInflater.from(parent.getContext()), R.layout.item_chapters_main, parent, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ChapterVideoItemBinding binding = (ChapterVideoItemBinding)
+                DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_chapters_main, parent, false);
         return new ChapterViewHolder(binding, this);
     }
 
     public class ChapterViewHolder extends BaseViewHolder {
-        public ItemChaptersMainBinding binding;
+        public ChapterVideoItemBinding binding;
         public ChapterAdapter adapter;
 
-        public ChapterViewHolder(ItemChaptersMainBinding binding, ChapterAdapter adapter) {
-            super(binding.f_4);
+        public ChapterViewHolder(ChapterVideoItemBinding binding, ChapterAdapter adapter) {
+            super(binding.getRoot());
             this.binding = binding;
             this.adapter = adapter;
 
-            binding.f_4.setOnClickListener(view -> toggleChapter(ChapterAdapter.this, e()));
+            binding.getRoot().setOnClickListener(view -> toggleChapter(ChapterAdapter.this, getAdapterPosition()));
         }
 
         @Override
@@ -69,9 +68,9 @@ public class ChapterAdapter extends BaseRecyclerAdapter {
 
             BaseRecyclerAdapter<VideoListItem, AdapterPayload, VideoListAdapter.VideoViewHolder> videoAdapter =
                     new VideoListAdapter(context, adapter.videos, adapter.expandable, chapterItem, listener);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
             binding.recyclerView.setAdapter(videoAdapter);
-            videoAdapter.setItems(chapterItem.videoList);
+            videoAdapter.setData(chapterItem.videoList);
 
             binding.setItem(chapterItem);
         }
@@ -95,7 +94,7 @@ public class ChapterAdapter extends BaseRecyclerAdapter {
                     adapter.items;
             if (chapterList2 != null) {
                 chapterList2.get(position).isExpanded = !isExpanded;
-                adapter.a_5.c(position, 1);
+                adapter.notifyItemRangeChanged(position, 1);
             }
             adapter.expandedPosition = isExpanded ? adapter.expandedPosition : position;
         }

@@ -5,19 +5,18 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennolor.tutorials.api.model.ChaptersAttachment;
 import com.vaa.eclass.R;
 
-import app.main.core.list.BaseRecyclerAdapter;
-import app.main.core.list.BaseViewHolder;
-import app.main.core.model.AdapterPayload;
+import core.adapter.BaseRecyclerAdapter;
+import core.adapter.BaseViewHolder;
+import core.callback.AdapterPayload;
 import app.ui.binding.ChapterAttachmentBinding;
 import app.lectures.PdfAttachmentAdapter;
-
-import e.k.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,8 +40,8 @@ public class ChapterAttachmentAdapter extends BaseRecyclerAdapter {
 
     @NonNull
     @Override
-    public RecyclerView.b0 j(@NonNull ViewGroup parent, int viewType) {
-        ChapterAttachmentBinding binding = f_2.c(LayoutInflater.from(parent.getContext()),
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        ChapterAttachmentBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_chapters_pdf_main,
                 parent,
                 false);
@@ -66,7 +65,7 @@ public class ChapterAttachmentAdapter extends BaseRecyclerAdapter {
 
         ((ChaptersAttachment.Chapter) adapter.items.get(position)).isExpanded = expanded;
 
-        adapter.a_5.c(position, 1);
+        adapter.notifyItemRangeChanged(position, 1);
 
         adapter.expandedPosition = expanded ? position : adapter.expandedPosition;
     }
@@ -76,12 +75,12 @@ public class ChapterAttachmentAdapter extends BaseRecyclerAdapter {
         public ChapterAttachmentAdapter adapter;
 
         public ChapterViewHolder(@NonNull ChapterAttachmentBinding binding, ChapterAttachmentAdapter adapter) {
-            super(binding.f_4);
+            super(binding.getRoot());
 
             this.binding = binding;
             this.adapter = adapter;
 
-            binding.f_4.setOnClickListener(view -> toggleExpanded(ChapterAttachmentAdapter.this, e()));
+            binding.getRoot().setOnClickListener(view -> toggleExpanded(ChapterAttachmentAdapter.this, getAdapterPosition()));
         }
 
         @Override
@@ -95,9 +94,9 @@ public class ChapterAttachmentAdapter extends BaseRecyclerAdapter {
                     item,
                     ChapterAttachmentAdapter.this.listener);
 
-            binding.attachmentRecycler.setLayoutManager(new LinearLayoutManager(1, false));
-            binding.attachmentRecycler.setAdapter(adapter);
-            adapter.setItems(item.attachmentList);
+            binding.recyclerVideos.setLayoutManager(new LinearLayoutManager(context, 1, false));
+            binding.recyclerVideos.setAdapter(adapter);
+            adapter.setData(item.attachmentList);
             binding.setChapter(item);
         }
     }

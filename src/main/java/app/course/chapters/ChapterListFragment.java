@@ -7,6 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fennolor.tutorials.BaseApp;
@@ -16,14 +20,10 @@ import com.fennolor.tutorials.api.model.User;
 import com.fennolor.tutorials.modules.login.LoginActivity;
 import com.vaa.eclass.R;
 
-import e.k.f_2;
-import e.q.q;
-import e.q.r;
-
-import app.tutor.base.SessionManager;
+import com.fennolor.lib_base.SessionManager;
 import app.tutor.base.fragment.BaseFragment;
-import app.tutor.base.list.DividerDecoration;
-import app.tutor.main.databinding.FragmentPdfChaptersBinding;
+import core.adapter.DividerDecoration;
+import app.ui.binding.VideoListStateBinding;
 import app.ui.password.PasswordViewModel;
 import app.course.tabs.CourseTabsFragment;
 
@@ -31,12 +31,12 @@ import java.util.List;
 
 public class ChapterListFragment extends BaseFragment {
 
-    public FragmentPdfChaptersBinding binding;
+    public VideoListStateBinding binding;
 
     public Context context;
     public String responseId = "";
     public String courseId = "";
-    public boolean isLoading;
+    public boolean installmentWarningShown;
     public PasswordViewModel profileViewModel;
     public ChapterViewModel chapterViewModel;
     public ChapterAttachmentAdapter chapterAdapter;
@@ -51,18 +51,18 @@ public class ChapterListFragment extends BaseFragment {
     }
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentPdfChaptersBinding) f_2.c(inflater, R.layout.fragment_pdf_chapters, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (VideoListStateBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_pdf_chapters, container, false);
         binding.setHasItems(false);
-        return binding.f_4;
+        return binding.getRoot();
     }
 
     @Override
-    public void f0(View view, Bundle savedInstanceState) {
-        ((BaseApp) l0().getApplication()).initDownloadManager();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        ((BaseApp) requireActivity().getApplication()).initDownloadManager();
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
-        binding.recyclerView.g(new DividerDecoration(context));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        binding.recyclerView.addItemDecoration(new DividerDecoration(context));
         binding.recyclerView.setAdapter(chapterAdapter);
         chapterAdapter.listener = (clickView, position, item, chapterItem) -> {
         };
@@ -73,26 +73,26 @@ public class ChapterListFragment extends BaseFragment {
             courseId = String.valueOf(response.course.coursesId);
         }
 
-        profileViewModel.getUser().e(y(), this::onUserLoaded);
+        profileViewModel.getUser().observe(getViewLifecycleOwner(), this::onUserLoaded);
 
-        profileViewModel.loginSuccess.e(y(), isLogout -> {
+        profileViewModel.loginSuccess.observe(getViewLifecycleOwner(), isLogout -> {
             if (isLogout) {
-                SessionManager.saveSession(l0(), "", "");
-                e.y.t.L0(l0(), LoginActivity.class);
-                l0().finish();
+                SessionManager.saveSession(requireActivity(), "", "");
+                e.y.t.L0(requireActivity(), LoginActivity.class);
+                requireActivity().finish();
             } else {
-                Toast.makeText(l0(), "Fail to logout...", Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireActivity(), "Fail to logout...", Toast.LENGTH_SHORT).show();
             }
         });
 
-        profileViewModel.paymentInfo.e(y(), new InstallmentWarningObserver(this));
+        profileViewModel.paymentInfo.observe(getViewLifecycleOwner(), new InstallmentWarningObserver(this));
 
         ChapterViewModel viewModel = chapterViewModel;
-        q chaptersLiveData = new q<>();
-        int userId = e.y.t.X(viewModel.c);
-        viewModel.repository.getChapterAttachments(Integer.parseInt(responseId), userId, Integer.parseInt(courseId))
-                .a0(new ChaptersCallback(viewModel, chaptersLiveData));
-        chaptersLiveData.e(y(), (r<List>) chapterList -> {
+        MutableLiveData chaptersLiveData = new MutableLiveData<>();
+        int userId = e.y.t.X(viewModel.getApplication());
+        viewModel.repository.getSubjectAttachment(Integer.parseInt(responseId), userId, Integer.parseInt(courseId))
+                .enqueue(new ChaptersCallback(viewModel, chaptersLiveData));
+        chaptersLiveData.observe(getViewLifecycleOwner(), (Observer<List>) chapterList -> {
             binding.setHasItems(chapterList == null || chapterList.isEmpty());
             binding.setShowList(chapterList != null && !chapterList.isEmpty());
             if (chapterList != null && !chapterList.isEmpty()) {
@@ -101,30 +101,30 @@ public class ChapterListFragment extends BaseFragment {
                     ((ChaptersAttachment.Chapter) chapter).position = i < 10 ? "0" + i : String.valueOf(i);
                     i++;
                 }
-                chapterAdapter.setItems(chapterList);
+                chapterAdapter.setData(chapterList);
             }
 
-            profileViewModel.fetchValidatePassword().e(y(), new ChapterPasswordObserver(this));
+            profileViewModel.fetchValidatePassword().observe(getViewLifecycleOwner(), new PasswordCheckObserver(this));
         });
         binding.setLoading(true);
 
-        binding.backButton.setOnClickListener(view1 -> {
-            l0().onBackPressed();
+        binding.ivBack.setOnClickListener(view1 -> {
+            requireActivity().onBackPressed();
         });
     }
 
     @Override
-    public void I(Context context) {
-        super.I(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
-        chapterAdapter = new ChapterAttachmentAdapter(m(), true);
-        chapterViewModel = new e.q.a0(l0()).a(ChapterViewModel.class);
-        VideoListViewModel videoViewModel = new e.q.a0(l0()).a(VideoListViewModel.class);
-        profileViewModel = new e.q.a0(this).a(PasswordViewModel.class);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        chapterAdapter = new ChapterAttachmentAdapter(getContext(), true);
+        chapterViewModel = new ViewModelProvider(requireActivity()).get(ChapterViewModel.class);
+        VideoListViewModel videoViewModel = new ViewModelProvider(requireActivity()).get(VideoListViewModel.class);
+        profileViewModel = new ViewModelProvider(this).get(PasswordViewModel.class);
     }
 }

@@ -3,35 +3,35 @@ package app.course.chapters;
 import com.fennolor.tutorials.api.model.ChapterResponse;
 import com.fennolor.tutorials.api.model.ChapterWiseVideosListItem;
 
-import e.q.q;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import n.d_2;
-import n.e0;
-import n.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class ChapterVideosRetryCallback implements f_2<ChapterResponse> {
+public class ChapterVideosRetryCallback implements Callback<ChapterResponse> {
 
-    public final q liveData;
+    public final MutableLiveData liveData;
 
     public ChapterVideosRetryCallback(ChapterViewModel viewModel,
-                                      q liveData) {
+                                      MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public void a(d_2<ChapterResponse> call, e0<ChapterResponse> response) {
+    public void onResponse(Call<ChapterResponse> call, Response<ChapterResponse> response) {
         List<ChapterWiseVideosListItem> chapterList = null;
-        if (response.a() && response.b != null) {
-            chapterList = response.b.chapterWiseVideosList;
-            liveData.h(chapterList);
+        if (response.isSuccessful() && response.body() != null) {
+            chapterList = response.body().chapterWiseVideosList;
+            liveData.postValue(chapterList);
         } else
-            liveData.h(chapterList);
+            liveData.postValue(chapterList);
     }
 
     @Override
-    public void b(d_2<ChapterResponse> call, Throwable t) {
-        liveData.h(null);
+    public void onFailure(Call<ChapterResponse> call, Throwable t) {
+        liveData.postValue(null);
     }
 }

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import com.fennolor.tutorials.BaseApp;
 
-import e.q.a;
+import androidx.lifecycle.AndroidViewModel;
 
 import app.network.StudentApi;
 
-public class ChapterViewModel extends a {
+public class ChapterViewModel extends AndroidViewModel {
 
     public StudentApi repository;
 

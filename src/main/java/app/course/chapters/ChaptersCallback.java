@@ -2,35 +2,35 @@ package app.course.chapters;
 
 import com.fennolor.tutorials.api.model.ChaptersAttachment;
 
-import e.q.q;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import n.d_2;
-import n.e0;
-import n.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class ChaptersCallback implements f_2<ChaptersAttachment> {
+public class ChaptersCallback implements Callback<ChaptersAttachment> {
 
-    public final q liveData;
+    public final MutableLiveData liveData;
 
     public ChaptersCallback(ChapterViewModel viewModel,
-                            q liveData) {
+                            MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public void a(d_2<ChaptersAttachment> call, e0<ChaptersAttachment> response) {
+    public void onResponse(Call<ChaptersAttachment> call, Response<ChaptersAttachment> response) {
         List<ChaptersAttachment.Chapter> chapterList = null;
-        if (response.a() && response.b != null) {
-            chapterList = response.b.chapters;
-            liveData.h(chapterList);
+        if (response.isSuccessful() && response.body() != null) {
+            chapterList = response.body().chapters;
+            liveData.postValue(chapterList);
         } else
-            liveData.h(chapterList);
+            liveData.postValue(chapterList);
     }
 
     @Override
-    public void b(d_2<ChaptersAttachment> call, Throwable t) {
-        liveData.h(null);
+    public void onFailure(Call<ChaptersAttachment> call, Throwable t) {
+        liveData.postValue(null);
     }
 }

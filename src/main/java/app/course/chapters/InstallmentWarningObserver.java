@@ -6,21 +6,21 @@ import com.fennolor.tutorials.api.model.PaymentInfo;
 
 import app.main.study.dialog.warning.InstallmentWarningDialog;
 
-import e.q.r;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the installment warning dialog when the payment info asks for it, and records on the
  * fragment whether it was shown.
  */
-public class InstallmentWarningObserver implements r<PaymentInfo> {
-    public final CourseContentFragment viewModel;
+public class InstallmentWarningObserver implements Observer<PaymentInfo> {
+    public final ChapterListFragment viewModel;
 
-    public InstallmentWarningObserver(CourseContentFragment viewModel) {
+    public InstallmentWarningObserver(ChapterListFragment viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
-    public void d(PaymentInfo paymentInfo) {
+    public void onChanged(PaymentInfo paymentInfo) {
         if (paymentInfo != null && paymentInfo.IsShowInstallmentWarning) {
             Bundle bundle = new Bundle();
             viewModel.installmentWarningShown = true;
@@ -29,7 +29,7 @@ public class InstallmentWarningObserver implements r<PaymentInfo> {
             bundle.putBoolean("Skip", paymentInfo.IsShowSkipInstallmentWarningOption);
             String payLinkKey = InstallmentWarningDialog.payLinkKey;
             bundle.putString("PayLink", paymentInfo.PayLink);
-            InstallmentWarningDialog.show(viewModel.t(), bundle, null);
+            InstallmentWarningDialog.show(viewModel.getParentFragmentManager(), bundle, null);
         } else {
             viewModel.installmentWarningShown = false;
         }

@@ -2,23 +2,23 @@ package app.course.chapters;
 
 import com.fennolor.tutorials.api.model.ValidatePassword;
 
-import e.q.r;
+import androidx.lifecycle.Observer;
 
-public class PasswordCheckObserver implements r<ValidatePassword> {
-    public final CourseContentFragment viewModel;
+public class PasswordCheckObserver implements Observer<ValidatePassword> {
+    public final ChapterListFragment viewModel;
 
-    public PasswordCheckObserver(CourseContentFragment viewModel) {
+    public PasswordCheckObserver(ChapterListFragment viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
-    public void d(ValidatePassword validate) {
+    public void onChanged(ValidatePassword validate) {
         // Loading ends on every result, null included.
-        viewModel.binding.setIsLoading(false);
+        viewModel.binding.setLoading(false);
 
         // A null result counts as valid.
         if (validate != null && !validate.valid) {
-            if (!e.y.t.g0(viewModel.m())) {
+            if (!e.y.t.g0(viewModel.getContext())) {
                 viewModel.profileViewModel.onPasswordInvalid();
             }
         } else {

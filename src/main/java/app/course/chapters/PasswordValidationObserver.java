@@ -2,25 +2,25 @@ package app.course.chapters;
 
 import com.fennolor.tutorials.api.model.ValidatePassword;
 
-import e.q.r;
+import androidx.lifecycle.Observer;
 
-public class PasswordValidationObserver implements r {
+public class PasswordValidationObserver implements Observer {
 
-    public final VideoChapterListFragment fragment;
+    public final ChapterListFragment2 fragment;
 
-    public PasswordValidationObserver(VideoChapterListFragment fragment) {
+    public PasswordValidationObserver(ChapterListFragment2 fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void d(Object o) {
+    public void onChanged(Object o) {
         ValidatePassword validation = (ValidatePassword) o;
 
-        fragment.binding.setLoading(false);
+        fragment.binding.setIsRefreshing(false);
         if (validation == null || validation.valid) {
             fragment.authViewModel.onPasswordValid();
         } else {
-            if (!e.y.t.g0(fragment.m()))
+            if (!e.y.t.g0(fragment.getContext()))
                 fragment.authViewModel.onPasswordInvalid();
         }
     }

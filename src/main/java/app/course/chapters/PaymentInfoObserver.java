@@ -4,28 +4,28 @@ import android.os.Bundle;
 
 import com.fennolor.tutorials.api.model.PaymentInfo;
 
-import e.q.r;
+import androidx.lifecycle.Observer;
 
-import app.tutor.main.dialog.installment.InstallmentWarningDialog;
+import app.main.study.dialog.warning.InstallmentWarningDialog;
 
-public class PaymentInfoObserver implements r {
+public class PaymentInfoObserver implements Observer {
 
-    public final VideoChapterListFragment fragment;
+    public final ChapterListFragment2 fragment;
 
-    public PaymentInfoObserver(VideoChapterListFragment fragment) {
+    public PaymentInfoObserver(ChapterListFragment2 fragment) {
         this.fragment = fragment;
     }
 
 
     @Override
-    public void d(Object o) {
+    public void onChanged(Object o) {
         PaymentInfo paymentInfo = (PaymentInfo) o;
         if (paymentInfo != null && paymentInfo.IsShowInstallmentWarning) {
             Bundle bundle = new Bundle();
             fragment.isRefreshing = true;
             bundle.putBoolean("Skip", paymentInfo.IsShowSkipInstallmentWarningOption);
             bundle.putString("PayLink", paymentInfo.PayLink);
-            InstallmentWarningDialog.show(fragment.t(), bundle, null);
+            InstallmentWarningDialog.show(fragment.getParentFragmentManager(), bundle, null);
         } else
             fragment.isRefreshing = false;
     }

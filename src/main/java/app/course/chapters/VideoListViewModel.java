@@ -2,18 +2,17 @@ package app.course.chapters;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.fennolor.tutorials.BaseApp;
 import com.fennolor.tutorials.api.model.VideoListItem;
 import com.fennolor.tutorials.db.TutorialsDatabase;
 
-import e.q.a;
-import e.q.q;
-
 import app.data.dao.VideoListItemDao;
 
-public class VideoListViewModel extends a {
+public class VideoListViewModel extends AndroidViewModel {
 
     public TutorialsDatabase database;
     public VideoListItemDao videoDao;
@@ -27,29 +26,29 @@ public class VideoListViewModel extends a {
         videoDao = database.videoListItemDao();
     }
 
-    public q<Boolean> saveVideo(VideoListItem video) {
-        q<Boolean> videoLiveData = new q<>();
+    public MutableLiveData<Boolean> removeVideo(VideoListItem video) {
+        MutableLiveData<Boolean> videoLiveData = new MutableLiveData<>();
 
-        database.m.execute(() -> {
+        database.executor.execute(() -> {
             int deleted = videoDao.deleteVideoListItem(video);
             boolean isDeleted = deleted > 0;
-            videoLiveData.h(isDeleted);
+            videoLiveData.postValue(isDeleted);
         });
 
         return videoLiveData;
     }
-    public void removeVideo(VideoListItem video) {
+    public void saveVideo(VideoListItem video) {
         videoDao.insertVideoListItem(video);
     }
 
     public LiveData<VideoListItem> getVideo(String videoId) {
-        q<VideoListItem> videoLiveData = new q<>();
-        database.m.execute(() -> loadVideo(videoLiveData, videoId));
+        MutableLiveData<VideoListItem> videoLiveData = new MutableLiveData<>();
+        database.executor.execute(() -> loadVideo(videoLiveData, videoId));
 
         return videoLiveData;
     }
 
-    public void loadVideo(q<VideoListItem> liveData, String id) {
-        liveData.h(videoDao.getVideoListItem(id));
+    public void loadVideo(MutableLiveData<VideoListItem> liveData, String id) {
+        liveData.postValue(videoDao.getVideoListItem(id));
     }
 }

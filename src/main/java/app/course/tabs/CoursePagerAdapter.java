@@ -3,9 +3,8 @@ package app.course.tabs;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-
-import e.n.d.q;
-import e.n.d.v;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.course.chapters.ChapterListFragment;
 import app.course.chapters.ChapterListFragment2;
@@ -13,19 +12,19 @@ import app.course.chapters.ChapterListFragment2;
 /**
  * Pages are chosen only by position. The course id and context are accepted but not stored.
  */
-public class CoursePagerAdapter extends v {
+public class CoursePagerAdapter extends FragmentPagerAdapter {
 
     public int tabCount;
     public Object subject;
 
-    public CoursePagerAdapter(Context context, q fm, int tabCount, String courseId, Object subject) {
+    public CoursePagerAdapter(Context context, FragmentManager fm, int tabCount, String courseId, Object subject) {
         super(fm);
         this.tabCount = tabCount;
         this.subject=subject;
     }
 
     @Override
-    public Fragment e(int position) {
+    public Fragment getItem(int position) {
         // return fragment depending on position
         switch (position) {
             // Position 0 is under the first tab, "Video's", and position 1 is under "PDF".
@@ -39,7 +38,7 @@ public class CoursePagerAdapter extends v {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return tabCount;
     }
 }

@@ -5,13 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.fennolor.tutorials.api.model.CourseResponse;
 import com.google.android.material.tabs.TabLayout;
 import com.vaa.eclass.R;
-
-import e.k.f_2;
 
 import app.ui.binding.CourseTabsBinding;
 
@@ -30,18 +29,18 @@ public class CourseTabsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (CourseTabsBinding) f_2.c(inflater, R.layout.fragment_course_video_pdf, container, false);
-        return binding.f_4;
+        binding = (CourseTabsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_course_video_pdf, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public void b0() {
-        H = true;
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Bundle intent = j;
+        Bundle intent = getArguments();
         if (intent != null) {
             subjectId = intent.getParcelable("SUBJECT_ID");
         }
@@ -54,43 +53,41 @@ public class CourseTabsFragment extends Fragment {
             String coursesId=String.valueOf(course.course.coursesId);
         }
         TabLayout tabLayout = binding.tabLayout;
-        TabLayout.g_2 videoTab = tabLayout.h();
-        videoTab.a("Video's");
+        TabLayout.Tab videoTab = tabLayout.newTab();
+        videoTab.setText("Video's");
         // The second argument is true only for the first tab added, so "Video's" starts selected.
-        tabLayout.a(videoTab, tabLayout.e_4.isEmpty());
+        tabLayout.addTab(videoTab, tabLayout.getTabCount() == 0);
         TabLayout pdfTabLayout = binding.tabLayout;
-        TabLayout.g_2 pdfTab = pdfTabLayout.h();
-        pdfTab.a("PDF");
-        pdfTabLayout.a(pdfTab, pdfTabLayout.e_4.isEmpty());
+        TabLayout.Tab pdfTab = pdfTabLayout.newTab();
+        pdfTab.setText("PDF");
+        pdfTabLayout.addTab(pdfTab, pdfTabLayout.getTabCount() == 0);
         binding.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         // The page count comes from the tabs added above, two here. The adapter returns no page
         // past position 1.
-        final CoursePagerAdapter adapter = new CoursePagerAdapter(g(), l(), binding.tabLayout.getTabCount(), courseId, subjectId);
+        final CoursePagerAdapter adapter = new CoursePagerAdapter(getActivity(), getChildFragmentManager(), binding.tabLayout.getTabCount(), courseId, subjectId);
         binding.viewPager.setAdapter(adapter);
         // This keeps the tab strip in step with swipes. The listener below keeps the pager in step
         // with tab taps.
-        binding.viewPager.b(new TabLayout.h_2(binding.tabLayout));
-        binding.backButton.setOnClickListener(v -> l0().onBackPressed());
+        binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+        binding.ivBack.setOnClickListener(v -> requireActivity().onBackPressed());
         TabLayout listenerTabLayout = binding.tabLayout;
-        TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.g_2 tab) {
-                binding.viewPager.setCurrentItem(tab.d);
+            public void onTabSelected(TabLayout.Tab tab) {
+                binding.viewPager.setCurrentItem(tab.getPosition());
             }
             @Override
-            public void a(TabLayout.g_2 tab) { }
+            public void onTabUnselected(TabLayout.Tab tab) { }
             @Override
-            public void b(TabLayout.g_2 tab) { }
+            public void onTabReselected(TabLayout.Tab tab) { }
         };
         // register the listener only once
-        if (!listenerTabLayout.I.contains(tabSelectedListener)) {
-            listenerTabLayout.I.add(tabSelectedListener);
-        }
+        listenerTabLayout.addOnTabSelectedListener(tabSelectedListener);
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 }

@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
  * Callable that maps every row of the supplied query to a VideoListItem. It may be called
  * repeatedly, so it reuses one statement and opens a new cursor per call.
  */
-public class VideoListItemQuery implements Callable {
+public class VideoListItemQuery implements Callable<List<VideoListItem>> {
     public final VideoListItemDaoImpl dao;
     public final RoomSQLiteQuery statement;
 

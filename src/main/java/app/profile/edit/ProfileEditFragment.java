@@ -9,17 +9,18 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.fennolor.tutorials.api.model.ResponseModel;
 import com.fennolor.tutorials.api.model.StudentAddressInfo;
 import com.fennolor.tutorials.api.model.User;
 import com.vaa.eclass.R;
 
-import e.k.f_2;
-import e.q.a0;
-import e.q.r;
 import e.y.t;
 
-import app.client.common.base.BaseFragment;
+import app.tutor.base.fragment.BaseFragment;
 import app.ui.binding.ProfileEditBinding;
 import app.ui.dashboard.DashboardFragment;
 
@@ -42,16 +43,16 @@ public class ProfileEditFragment extends BaseFragment implements AdapterView.OnI
     }
 
     @Override
-    public void F(Bundle savedInstanceState) {
-        H = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ProfileEditBinding) f_2.c(inflater, R.layout.profile_edit_fragment, container, false);
-        binding.e();
-        binding.o(this);
-        return binding.f_4;
+        binding = (ProfileEditBinding) DataBindingUtil.inflate(inflater, R.layout.profile_edit_fragment, container, false);
+        binding.executePendingBindings();
+        binding.setLifecycleOwner(this);
+        return binding.getRoot();
     }
 
     @Override
@@ -67,17 +68,17 @@ public class ProfileEditFragment extends BaseFragment implements AdapterView.OnI
 
             // The view model is scoped to this fragment, and its constructor starts the student
             // info request.
-            viewModel = new a0(this).a(ProfileViewModel.class);
+            viewModel = new ViewModelProvider(this).get(ProfileViewModel.class);
             // Null users are ignored by updateUser, so the last non-null user is kept.
-            viewModel.userDao.getUser().e(y(), this::updateUser);
-            viewModel.addressLiveData.e(y(), new r<StudentAddressInfo>() {
+            viewModel.userDao.getFirstUser().observe(getViewLifecycleOwner(), this::updateUser);
+            viewModel.addressLiveData.observe(getViewLifecycleOwner(), new Observer<StudentAddressInfo>() {
                 @Override
-                public void d(StudentAddressInfo address) {
+                public void onChanged(StudentAddressInfo address) {
                     if (address != null) {
                         binding.tvCategoryInput.setText(address.Category, false);
                         // The stored class is a list index. Index 0 keeps student ID and delete
                         // disabled.
-                        if (address.MakrsObtainedForCourse<=categoryAdapter.getCount()) {
+                        if (address.MakrsObtainedForCourse<classAdapter.getCount()) {
                             binding.tvClassInput.setText(classAdapter.getItem((address.MakrsObtainedForCourse)), false);
                             binding.etStudentId.setEnabled(address.MakrsObtainedForCourse!=0);
                             binding.ivDelteAccount.setEnabled(address.MakrsObtainedForCourse!=0);
@@ -86,9 +87,9 @@ public class ProfileEditFragment extends BaseFragment implements AdapterView.OnI
                 }
             });
 
-            viewModel.updateResultLiveData.e(y(), new r<ResponseModel>() {
+            viewModel.updateResultLiveData.observe(getViewLifecycleOwner(), new Observer<ResponseModel>() {
                 @Override
-                public void d(ResponseModel responseModel) {
+                public void onChanged(ResponseModel responseModel) {
                     // A null or empty Status is read as "", so any Status text containing
                     // "Success" counts as success.
                     if (responseModel != null && (TextUtils.isEmpty(responseModel.Status) ? "" : responseModel.Status).contains("Success")) {
@@ -99,12 +100,12 @@ public class ProfileEditFragment extends BaseFragment implements AdapterView.OnI
                             // model.addressInfo must already be set when a success arrives; it is
                             // read here without a check.
                             currentUser.student_Address = addressInfo.Address;
-                            currentUser.mobile_no = addressInfo.ParentMobileNumber;
-                            model.database.m.execute(() -> model.updateUser());
+                            currentUser.mobile_no = addressInfo.MobileNumber;
+                            model.database.executor.execute(() -> model.updateUser());
                         }
                         showMessage(responseModel.Message);
                         // Returns to the dashboard only after a success.
-                        t.I0(g(), DashboardFragment.class.getName());
+                        t.I0(getActivity(), DashboardFragment.class.getName());
                     }else{
                         // A null response and a non-success status both show this same toast.
                         Toast.makeText(context, "Please try after sometime!", Toast.LENGTH_SHORT).show();
@@ -112,9 +113,9 @@ public class ProfileEditFragment extends BaseFragment implements AdapterView.OnI
                 }
             });
 
-            viewModel.validationErrorLiveData.e(y(), new r<Integer>() {
+            viewModel.validationErrorLiveData.observe(getViewLifecycleOwner(), new Observer<Integer>() {
                 @Override
-                public void d(Integer err) {
+                public void onChanged(Integer err) {
                     if(err!=null){
                         // Codes 1–6 open section 1 and 7–11 open section 2, and 0 means valid and
                         // changes nothing. For example, 8 opens section 2 and focuses address line
@@ -160,7 +161,7 @@ public class ProfileEditFragment extends BaseFragment implements AdapterView.OnI
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.ivBack) {
-            t.I0(g(), DashboardFragment.class.getName());
+            t.I0(getActivity(), DashboardFragment.class.getName());
         }else{
             // Tapping a header toggles its section: tvAddress toggles 1 and any other view toggles
             // 2. For example, with section 1 open, tapping tvAddress gives 0.
@@ -176,12 +177,12 @@ public class ProfileEditFragment extends BaseFragment implements AdapterView.OnI
             if (adapterView.getAdapter().equals(categoryAdapter)) {
                 // Written into the address object held by addressLiveData. If no address has been
                 // loaded yet, the exception is caught and printed.
-                viewModel.addressLiveData.d().Category = categoryAdapter.getItem(position);
+                viewModel.addressLiveData.getValue().Category = categoryAdapter.getItem(position);
             }else  if (adapterView.getAdapter().equals(classAdapter)) {
                 // Stores the index, not the label. Index 0 disables student ID and delete.
                 binding.etStudentId.setEnabled(position!=0);
                 binding.ivDelteAccount.setEnabled(position!=0);
-                binding.viewModel.addressLiveData.d().MakrsObtainedForCourse = position;
+                binding.viewModel.addressLiveData.getValue().MakrsObtainedForCourse = position;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -193,9 +194,9 @@ public class ProfileEditFragment extends BaseFragment implements AdapterView.OnI
      * adapters.
      */
     public final void setupDropdowns() {
-        categoryAdapter = new ArrayAdapter<>(l0(), android.R.layout.simple_list_item_1, u().getStringArray(R.array.array_category));
+        categoryAdapter = new ArrayAdapter<>(requireActivity(), android.R.layout.simple_list_item_1, getResources().getStringArray(R.array.array_category));
         categoryAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        classAdapter = new ArrayAdapter<>(l0(), android.R.layout.simple_list_item_1, u().getStringArray(R.array.array_class));
+        classAdapter = new ArrayAdapter<>(requireActivity(), android.R.layout.simple_list_item_1, getResources().getStringArray(R.array.array_class));
         classAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         // Input type 0 keeps the keyboard closed, so values come only from the lists.
         binding.tvCategoryInput.setInputType(0);

@@ -9,14 +9,15 @@ import com.fennolor.tutorials.api.model.StudentAddressInfo;
 import com.fennolor.tutorials.api.model.User;
 import com.fennolor.tutorials.db.TutorialsDatabase;
 
-import e.q.a;
-import e.q.q;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
 import e.y.t;
 
 import app.data.dao.UserDao;
 import app.network.StudentApi;
 
-public class ProfileViewModel extends a {
+public class ProfileViewModel extends AndroidViewModel {
 
     public StudentApi repository;
     public TutorialsDatabase database;
@@ -24,10 +25,10 @@ public class ProfileViewModel extends a {
     public UserDao userDao;
     public User user;
     public StudentAddressInfo addressInfo;
-    public q<StudentAddressInfo> addressLiveData;
-    public q<Boolean> loadingLiveData;
-    public q<Integer> validationErrorLiveData;
-    public q<ResponseModel> updateResultLiveData;
+    public MutableLiveData<StudentAddressInfo> addressLiveData;
+    public MutableLiveData<Boolean> loadingLiveData;
+    public MutableLiveData<Integer> validationErrorLiveData;
+    public MutableLiveData<ResponseModel> updateResultLiveData;
 
     /**
      * Each new instance fetches the student info once. Loading is set true before the request, and
@@ -38,12 +39,12 @@ public class ProfileViewModel extends a {
         BaseApp app = (BaseApp) application;
         repository = app.tutorialsService;
         userId = t.X(application);
-        addressLiveData = new q<>();
-        loadingLiveData = new q<>();
-        validationErrorLiveData=new q<>();
-        updateResultLiveData=new q<>();
-        loadingLiveData.h(Boolean.TRUE);
-        repository.getStudentInfo(userId).a0(new StudentAddressCallback(this));
+        addressLiveData = new MutableLiveData<>();
+        loadingLiveData = new MutableLiveData<>();
+        validationErrorLiveData=new MutableLiveData<>();
+        updateResultLiveData=new MutableLiveData<>();
+        loadingLiveData.postValue(Boolean.TRUE);
+        repository.getStudentInfo(userId).enqueue(new StudentAddressCallback(this));
         database = app.database;
         userDao = database.userDao();
     }
@@ -62,10 +63,10 @@ public class ProfileViewModel extends a {
      */
     public final boolean validateRequired(String name, int i) {
         if (!TextUtils.isEmpty(name)) {
-            validationErrorLiveData.j(0);
+            validationErrorLiveData.setValue(0);
             return true;
         } else {
-            validationErrorLiveData.j(i);
+            validationErrorLiveData.setValue(i);
             return false;
         }
     }
@@ -75,11 +76,30 @@ public class ProfileViewModel extends a {
      */
     public final boolean validatePhone(String mobile, int i) {
         if (!TextUtils.isEmpty(mobile)&&mobile.length()==10) {
-            validationErrorLiveData.j(0);
+            validationErrorLiveData.setValue(0);
             return true;
         } else {
-            validationErrorLiveData.j(i);
+            validationErrorLiveData.setValue(i);
             return false;
+        }
+    }
+
+    /**
+     * The save button's handler. The form is kept two-way in the address held by addressLiveData;
+     * its fields are checked in order (codes 1..11, the first failure stops) and a valid form is
+     * posted. The student id is only checked when a class other than index 0 enables it.
+     */
+    public void saveProfile() {
+        StudentAddressInfo info = addressLiveData.getValue();
+        if (info != null && validateRequired(info.StudentName, 1) && validatePhone(info.MobileNumber, 2)
+                && validateRequired(info.Email, 3) && validateRequired(info.Group, 4)
+                && validateRequired(info.College, 5) && validatePhone(info.ParentMobileNumber, 6)
+                && validateRequired(info.Address, 7) && validateRequired(info.AddressLine2, 8)
+                && validateRequired(info.Category, 9)
+                && validateRequired(String.valueOf(info.MakrsObtainedForCourse), 10)
+                && (info.MakrsObtainedForCourse == 0 || validateRequired(info.StudentId, 11))) {
+            addressInfo = info;
+            repository.updateStudentInfo(addressInfo).enqueue(new ResponseModelCallback(this));
         }
     }
 }

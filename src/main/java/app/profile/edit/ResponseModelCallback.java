@@ -2,11 +2,11 @@ package app.profile.edit;
 
 import com.fennolor.tutorials.api.model.ResponseModel;
 
-import n.d_2;
-import n.e0;
-import n.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class ResponseModelCallback implements f_2<ResponseModel> {
+public class ResponseModelCallback implements Callback<ResponseModel> {
 
     public final ProfileViewModel viewModel;
 
@@ -15,22 +15,22 @@ public class ResponseModelCallback implements f_2<ResponseModel> {
     }
 
     @Override
-    public void a(d_2<ResponseModel> call, e0<ResponseModel> response) {
+    public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
         // Any non-null body goes to the result, even one with an error Status; the fragment
         // decides by Status.
-        if (response.b != null) {
-            viewModel.updateResultLiveData.h(response.b);
+        if (response.body() != null) {
+            viewModel.updateResultLiveData.postValue(response.body());
         } else {
-            // A null body posts no result, so the result observer gets no toast.
-            viewModel.addressLiveData.h(null);
+            // A null body posts a null result, which the result observer shows as a failure.
+            viewModel.updateResultLiveData.postValue(null);
         }
-        viewModel.loadingLiveData.h(Boolean.FALSE);
+        viewModel.loadingLiveData.postValue(Boolean.FALSE);
     }
 
     @Override
-    public void b(d_2<ResponseModel> call, Throwable t) {
-        // A failure clears the address, not the result. Loading is cleared on both paths.
-        viewModel.addressLiveData.h(null);
-        viewModel.loadingLiveData.h(Boolean.FALSE);
+    public void onFailure(Call<ResponseModel> call, Throwable t) {
+        // A failure posts a null result as well. Loading is cleared on both paths.
+        viewModel.updateResultLiveData.postValue(null);
+        viewModel.loadingLiveData.postValue(Boolean.FALSE);
     }
 }

@@ -2,14 +2,14 @@ package app.profile.edit;
 
 import com.fennolor.tutorials.api.model.StudentAddressInfo;
 
-import n.d_2;
-import n.e0;
-import n.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Puts the fetched student address into the view model and always clears loading.
  */
-public class StudentAddressCallback implements f_2<StudentAddressInfo> {
+public class StudentAddressCallback implements Callback<StudentAddressInfo> {
 
     public final ProfileViewModel viewModel;
 
@@ -18,21 +18,21 @@ public class StudentAddressCallback implements f_2<StudentAddressInfo> {
     }
 
     @Override
-    public void a(d_2<StudentAddressInfo> call, e0<StudentAddressInfo> response) {
-        viewModel.loadingLiveData.h(Boolean.FALSE);
+    public void onResponse(Call<StudentAddressInfo> call, Response<StudentAddressInfo> response) {
+        viewModel.loadingLiveData.postValue(Boolean.FALSE);
         // An unsuccessful or empty response gives a blank StudentAddressInfo, so the form still
         // has an object to edit.
-        if (response.a() && response.b != null) {
-            viewModel.addressLiveData.h(response.b);
+        if (response.isSuccessful() && response.body() != null) {
+            viewModel.addressLiveData.postValue(response.body());
         } else {
-            viewModel.addressLiveData.h(new StudentAddressInfo());
+            viewModel.addressLiveData.postValue(new StudentAddressInfo());
         }
     }
 
     @Override
-    public void b(d_2<StudentAddressInfo> call, Throwable t) {
+    public void onFailure(Call<StudentAddressInfo> call, Throwable t) {
         // Only a failure posts null, and the fragment's address observer ignores null.
-        viewModel.addressLiveData.h(null);
-        viewModel.loadingLiveData.h(Boolean.FALSE);
+        viewModel.addressLiveData.postValue(null);
+        viewModel.loadingLiveData.postValue(Boolean.FALSE);
     }
 }

@@ -4,17 +4,16 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennolor.tutorials.api.model.Attendance;
 import com.vaa.eclass.R;
 
-import e.k.f_2;
-
-import app.tutor.base.list.BaseRecyclerAdapter;
-import app.tutor.base.list.BaseViewHolder;
-import app.tutor.base.model.AdapterPayload;
-import app.tutor.main.databinding.ItemAttendanceBinding;
+import core.adapter.BaseRecyclerAdapter;
+import core.adapter.BaseViewHolder;
+import core.callback.AdapterPayload;
+import app.ui.binding.NoticeItemBinding;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -23,34 +22,34 @@ import java.util.Locale;
 
 public class AttendanceAdapter extends BaseRecyclerAdapter {
     @Override
-    public RecyclerView.b0 j(ViewGroup parent, int viewType) {
-        ItemAttendanceBinding binding = (ItemAttendanceBinding)
-                f_2.c(LayoutInflater.from(parent.getContext()), R.layout.item_attendance, parent, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        NoticeItemBinding binding = (NoticeItemBinding)
+                DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_attendance, parent, false);
         return new AttendanceViewHolder(binding);
     }
 
     public class AttendanceViewHolder extends BaseViewHolder {
-        public ItemAttendanceBinding binding;
+        public NoticeItemBinding binding;
 
-        public AttendanceViewHolder(ItemAttendanceBinding binding) {
-            super(binding.f_4);
+        public AttendanceViewHolder(NoticeItemBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         @Override
         public void bind(Object item, AdapterPayload payload) {
             Attendance.Attendances attendance = (Attendance.Attendances) item;
-            binding.dateText.setText(attendance.date);
+            binding.tvDay.setText(attendance.date);
             if (attendance.status.equals("Present")) {
-                binding.dayText.setBackgroundResource(R.drawable.present_circle_stroke);
+                binding.tvStatus.setBackgroundResource(R.drawable.present_circle_stroke);
             } else if (attendance.status.equals("Absent")) {
-                binding.dayText.setBackgroundResource(R.drawable.absent_circle_stroke);
+                binding.tvStatus.setBackgroundResource(R.drawable.absent_circle_stroke);
             } else
-                binding.dayText.setBackgroundResource(R.drawable.holiday_circle_stroke);
+                binding.tvStatus.setBackgroundResource(R.drawable.holiday_circle_stroke);
 
             if (!attendance.status.isEmpty()) {
                 char firstChar = attendance.status.charAt(0);
-                binding.dayText.setText(String.valueOf(firstChar));
+                binding.tvStatus.setText(String.valueOf(firstChar));
             }
 
             String[] split = attendance.date.split(" ");
@@ -68,9 +67,9 @@ public class AttendanceAdapter extends BaseRecyclerAdapter {
 
             String[] split1 = format.split(",");
             String s = split1[0];
-            binding.dateText.setText(s.substring(0, 3));
+            binding.tvDay.setText(s.substring(0, 3));
 
-            binding.statusText.setText(split1[1]);
+            binding.tvDate.setText(split1[1]);
         }
     }
 

@@ -2,35 +2,35 @@ package app.ui.attendance;
 
 import com.fennolor.tutorials.api.model.Attendance;
 
-import e.q.q;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import n.d_2;
-import n.e0;
-import n.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class AttendanceCallback implements f_2<Attendance> {
+public class AttendanceCallback implements Callback<Attendance> {
 
-    public final q liveData;
+    public final MutableLiveData liveData;
 
     public AttendanceCallback(AttendanceViewModel viewModel,
-                              q liveData) {
+                              MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public void a(d_2<Attendance> call, e0<Attendance> response) {
+    public void onResponse(Call<Attendance> call, Response<Attendance> response) {
         List<Attendance.Attendances> attendances = null;
-        if (response.a() && response.b != null && !response.b.attendancesList.isEmpty()) {
-            attendances = response.b.attendancesList;
-            liveData.h(attendances);
+        if (response.isSuccessful() && response.body() != null && !response.body().attendancesList.isEmpty()) {
+            attendances = response.body().attendancesList;
+            liveData.postValue(attendances);
         } else
-            liveData.h(attendances);
+            liveData.postValue(attendances);
     }
 
     @Override
-    public void b(d_2<Attendance> call, Throwable t) {
-        liveData.h(null);
+    public void onFailure(Call<Attendance> call, Throwable t) {
+        liveData.postValue(null);
     }
 }

@@ -6,15 +6,16 @@ import com.fennolor.tutorials.BaseApp;
 import com.fennolor.tutorials.api.model.Attendance;
 import com.fennolor.tutorials.db.TutorialsDatabase;
 
-import e.q.a;
-import e.q.q;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
 import e.y.t;
 
 import app.network.StudentApi;
 
 import java.util.List;
 
-public class AttendanceViewModel extends a {
+public class AttendanceViewModel extends AndroidViewModel {
 
     public TutorialsDatabase database;
     public StudentApi repository;
@@ -24,8 +25,8 @@ public class AttendanceViewModel extends a {
 
         BaseApp app = (BaseApp) application;
 
-        q<List<Attendance.Attendances>> attendanceLiveData = new q<>();
-        q<Integer> deleteAttendanceLiveData = new q<>();
+        MutableLiveData<List<Attendance.Attendances>> attendanceLiveData = new MutableLiveData<>();
+        MutableLiveData<Integer> deleteAttendanceLiveData = new MutableLiveData<>();
 
         StudentApi service = app.tutorialsService;
         repository = app.portalService;

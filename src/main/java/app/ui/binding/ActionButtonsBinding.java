@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.vaa.eclass.R;
@@ -27,16 +28,16 @@ public class ActionButtonsBinding extends ActionButtonsBaseBinding {
     viewsWithIds.put(R.id.btnPayNow, 5);
   }
 
-  public ActionButtonsBinding(e.k.e_2 bindingComponent, View view) {
+  public ActionButtonsBinding(DataBindingComponent bindingComponent, View view) {
     // 6 is the root plus the five ids above, so it must grow with any new entry.
-    this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 6, viewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewsWithIds));
   }
 
-  private ActionButtonsBinding(e.k.e_2 bindingComponent, View view, Object[] bindings) {
+  private ActionButtonsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, 0, (Button) bindings[4], (Button) bindings[5], (Button) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    view.setTag(e.k.k.a.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this) {
       // Bit 2 is the only dirty bit. It stays set until the first executeBindings.
       this.dirtyFlags = 2;

@@ -35,11 +35,13 @@ public abstract class CalendarFragmentBinding extends ViewDataBinding {
 
   public final CustomTextView tvContent;
 
-  public final TextView tvMonthYear;
+  public final TextView monthYearText;
+
+  public final CustomTextView titleText;
 
   /**
-   * Takes eleven views but keeps eight. noticeContainer, relativeHeader and tvCourseLbl are
-   * accepted but not stored, and the argument order must match the casts in the subclass.
+   * Takes eleven views but keeps nine. noticeContainer and relativeHeader are accepted but not
+   * stored; tvCourseLbl is kept as titleText, and the argument order must match the casts in the subclass.
    */
   public CalendarFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardView, ImageView imgNextMonth, ImageView imgPrevMonth, LinearLayout llNotice,
@@ -54,7 +56,8 @@ public abstract class CalendarFragmentBinding extends ViewDataBinding {
     this.llWeekDays = llWeekDays;
     this.rvCalendar = rvCalendar;
     this.tvContent = tvContent;
-    this.tvMonthYear = tvMonthYear;
+    this.monthYearText = tvMonthYear;
+    this.titleText = tvCourseLbl;
   }
 
   public abstract void setContentsVisible(Boolean contentsVisible);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.vaa.eclass.R;
@@ -35,11 +36,11 @@ public class CalendarFragmentBindingImpl extends CalendarFragmentBinding {
   // state
   public long mDirtyFlags = -1L;
 
-  public CalendarFragmentBindingImpl(e.k.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 13, sViewsWithIds));
+  public CalendarFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
 
-  private CalendarFragmentBindingImpl(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+  private CalendarFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.cardview.widget.CardView) bindings[6]
         , (android.widget.ImageView) bindings[11]
@@ -62,16 +63,16 @@ public class CalendarFragmentBindingImpl extends CalendarFragmentBinding {
     this.mboundView5.setTag(null);
     this.rvCalendar.setTag(null);
     this.tvContent.setTag(null);
-    root.setTag(e.k.k.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this) {
-      // Every mask in d() (0x5, 0x6, 0x7) includes 0x4, so the first pass sets every bound view.
+      // Every mask in executeBindings() (0x5, 0x6, 0x7) includes 0x4, so the first pass sets every bound view.
       mDirtyFlags = 4L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -81,7 +82,7 @@ public class CalendarFragmentBindingImpl extends CalendarFragmentBinding {
   }
 
   @Override
-  public boolean j(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -91,8 +92,8 @@ public class CalendarFragmentBindingImpl extends CalendarFragmentBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    b(20);
-    super.m();
+    notifyPropertyChanged(20);
+    super.requestRebind();
   }
 
   @Override
@@ -101,12 +102,12 @@ public class CalendarFragmentBindingImpl extends CalendarFragmentBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    b(10);
-    super.m();
+    notifyPropertyChanged(10);
+    super.requestRebind();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // Reading and clearing under one lock means a bit marked by a setter during the update is
@@ -120,7 +121,7 @@ public class CalendarFragmentBindingImpl extends CalendarFragmentBinding {
     int progressVisibility;
     boolean notLoading;
     if ((dirtyFlags & 0x7L) != 0L) {
-      boolean loading = ViewDataBinding.n(isLoading);
+      boolean loading = ViewDataBinding.safeUnbox(isLoading);
       if ((dirtyFlags & 0x5L) != 0L) {
         // Bits from 0x8 upward are written only to this local copy and never reach mDirtyFlags.
         dirtyFlags |= loading ? 0x10L : 0x8L;
@@ -145,7 +146,7 @@ public class CalendarFragmentBindingImpl extends CalendarFragmentBinding {
     long contentsFlags = dirtyFlags & 0x6L;
     int contentsVisibility;
     if (contentsFlags != 0L) {
-      boolean visible = ViewDataBinding.n(contentsVisible);
+      boolean visible = ViewDataBinding.safeUnbox(contentsVisible);
       if (contentsFlags != 0L) {
         if (visible) {
           dirtyFlags |= 0x100L;
@@ -167,7 +168,7 @@ public class CalendarFragmentBindingImpl extends CalendarFragmentBinding {
 
     boolean noContents;
     if ((0x40L & dirtyFlags) != 0L) {
-      boolean visible = ViewDataBinding.n(contentsVisible);
+      boolean visible = ViewDataBinding.safeUnbox(contentsVisible);
       if ((dirtyFlags & 0x6L) != 0L) {
         if (visible) {
           dirtyFlags |= 0x100L;

@@ -14,7 +14,7 @@ import com.fennolor.lib_base.customviews.CustomTextView;
 import com.fennolor.tutorials.api.model.ChaptersAttachment;
 import com.vaa.eclass.R;
 
-import common.util.BindingHelpers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class ChapterAttachmentBindingImpl extends ChapterAttachmentBinding {
     public long mDirtyFlags = -1L;
 
     public ChapterAttachmentBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private ChapterAttachmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -159,9 +159,9 @@ public class ChapterAttachmentBindingImpl extends ChapterAttachmentBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             this.divider.setVisibility(expandedVisibility);
             this.recyclerVideos.setVisibility(expandedVisibility);
-            BindingHelpers.setText(this.chapterName, mChapterName);
-            BindingHelpers.setText(this.chapterPosition, mChapterPosition);
-            BindingHelpers.setText(this.itemTitle, resourcesText);
+            TextViewBindingAdapter.setText(this.chapterName, mChapterName);
+            TextViewBindingAdapter.setText(this.chapterPosition, mChapterPosition);
+            TextViewBindingAdapter.setText(this.itemTitle, resourcesText);
         }
     }
 }

@@ -6,7 +6,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennolor.lib_base.customviews.CustomTextView;
@@ -35,11 +37,11 @@ public class ChapterHeaderBinding extends CourseListBinding2 {
 
     public long dirtyFlags = -1L;
 
-    public ChapterHeaderBinding(e.k.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 8, VIEW_IDS));
+    public ChapterHeaderBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
     }
 
-    private ChapterHeaderBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private ChapterHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (View) bindings[7], (ImageView) bindings[6],
                 (RecyclerView) bindings[3], (CustomTextView) bindings[2],
                 (CustomTextView) bindings[1]);
@@ -50,10 +52,10 @@ public class ChapterHeaderBinding extends CourseListBinding2 {
         this.tvChapterCount.setTag(null);
         this.progressBar = (ProgressBar) bindings[5];
         this.progressBar.setTag(null);
-        this.itemList.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        root.setTag(e.k.k.a.dataBinding, this);
+        this.rcvCourse.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvUpdatedAt.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized (this) {
             // Replaces the -1 start value, so only the initial-pass bit is pending before the
@@ -72,22 +74,22 @@ public class ChapterHeaderBinding extends CourseListBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Boolean hasCourses = this.hasCourses;
-        java.lang.Boolean isRefreshing = this.isRefreshing;
-        java.lang.Boolean isLoading = this.isLoading;
+        java.lang.Boolean hasCourses = this.mHasCourses;
+        java.lang.Boolean isRefreshing = this.mIsRefreshing;
+        java.lang.Boolean isLoading = this.mIsLoading;
         int hasCoursesViewGONEViewVISIBLE = 0;
         int isRefreshingViewVISIBLEViewGONE = 0;
         int isLoadingViewVISIBLEViewGONE = 0;
         java.lang.String courseName = null;
         java.lang.String chaptersText = null;
-        com.fennolor.tutorials.api.model.CourseResponse course = this.course;
+        com.fennolor.tutorials.api.model.CourseResponse course = this.mCourse;
 
         // safeUnbox turns a null Boolean into false, so a null hasCourses hides tvChapterCount.
         if ((dirtyFlags & 0x11L) != 0) {
             // read !ViewDataBinding.safeUnbox(hasCourses)
             hasCoursesViewGONEViewVISIBLE = !ViewDataBinding.safeUnbox(hasCourses) ? android.view.View.GONE : android.view.View.VISIBLE;
         }
-        // isRefreshing drives progressBar, and isLoading below drives itemList. A null value
+        // isRefreshing drives progressBar, and isLoading below drives rcvCourse. A null value
         // leaves either view GONE.
         if ((dirtyFlags & 0x12L) != 0) {
             // read ViewDataBinding.safeUnbox(isRefreshing)
@@ -99,15 +101,15 @@ public class ChapterHeaderBinding extends CourseListBinding2 {
         }
         if ((dirtyFlags & 0x18L) != 0) {
             int videoCount = 0;
-            // With no course, subtitleText gets null and the chapters string is formatted with 0.
+            // With no course, tvUpdatedAt gets null and the chapters string is formatted with 0.
             if (course != null) {
                 // read course.name
                 courseName = course.name;
                 // read course.videoCount
                 videoCount = course.videoCount;
             }
-            // format titleText.getResources().getString(R.string.chapters) with the video count
-            chaptersText = String.format(titleText.getResources().getString(R.string.chapters), Integer.valueOf(videoCount));
+            // format tvTitle.getResources().getString(R.string.chapters) with the video count
+            chaptersText = String.format(tvTitle.getResources().getString(R.string.chapters), Integer.valueOf(videoCount));
         }
         if ((dirtyFlags & 0x11L) != 0) {
             this.tvChapterCount.setVisibility(hasCoursesViewGONEViewVISIBLE);
@@ -116,11 +118,11 @@ public class ChapterHeaderBinding extends CourseListBinding2 {
             this.progressBar.setVisibility(isRefreshingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            this.itemList.setVisibility(isLoadingViewVISIBLEViewGONE);
+            this.rcvCourse.setVisibility(isLoadingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            d.a.a.a.a.s0(this.titleText, chaptersText);
-            d.a.a.a.a.s0(this.subtitleText, courseName);
+            TextViewBindingAdapter.setText(this.tvTitle, chaptersText);
+            TextViewBindingAdapter.setText(this.tvUpdatedAt, courseName);
         }
     }
 
@@ -145,7 +147,7 @@ public class ChapterHeaderBinding extends CourseListBinding2 {
 
     @Override
     public void setCourse(com.fennolor.tutorials.api.model.CourseResponse Course) {
-        this.course = Course;
+        this.mCourse = Course;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -155,7 +157,7 @@ public class ChapterHeaderBinding extends CourseListBinding2 {
 
     @Override
     public void setHasCourses(java.lang.Boolean HasCourses) {
-        this.hasCourses = HasCourses;
+        this.mHasCourses = HasCourses;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -165,7 +167,7 @@ public class ChapterHeaderBinding extends CourseListBinding2 {
 
     @Override
     public void setIsLoading(java.lang.Boolean IsLoading) {
-        this.isLoading = IsLoading;
+        this.mIsLoading = IsLoading;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -175,7 +177,7 @@ public class ChapterHeaderBinding extends CourseListBinding2 {
 
     @Override
     public void setIsRefreshing(java.lang.Boolean IsRefreshing) {
-        this.isRefreshing = IsRefreshing;
+        this.mIsRefreshing = IsRefreshing;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,17 +26,17 @@ public class ChapterListBinding extends ChapterListBaseBinding {
     viewsWithIds.put(R.id.rvChapter, 3);
   }
 
-  public ChapterListBinding(e.k.e_2 bindingComponent, View view) {
-    this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 4, viewsWithIds));
+  public ChapterListBinding(DataBindingComponent bindingComponent, View view) {
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewsWithIds));
   }
 
-  private ChapterListBinding(e.k.e_2 bindingComponent, View view, Object[] bindings) {
+  private ChapterListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // The base constructor stores none of these views, so only rootLayout is reachable from this
     // binding.
     super(bindingComponent, view, 0, (RecyclerView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    view.setTag(e.k.k.a.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this) {
       // Bit 1 alone marks the pending initial bind. executeBindings just clears it.
       this.dirtyFlags = 1;

@@ -29,7 +29,7 @@ public abstract class ChapterVideoItemBinding extends ViewDataBinding {
   /**
    * Starts null. Subclasses fill it and bind it to the views through setItem.
    */
-  public ChapterWiseVideosListItem item;
+  public ChapterWiseVideosListItem mItem;
 
   public ChapterVideoItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View divider, ImageView imageView, ProgressBar progressBar, RecyclerView recyclerView,

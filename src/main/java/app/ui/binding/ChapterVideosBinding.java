@@ -16,7 +16,7 @@ import com.fennolor.tutorials.api.model.ChapterWiseVideosListItem;
 import com.fennolor.tutorials.api.model.VideoListItem;
 import com.vaa.eclass.R;
 
-import common.util.BindingHelpers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class ChapterVideosBinding extends ChapterVideoItemBinding {
     public long mDirtyFlags = -1L;
 
     public ChapterVideosBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     /**
@@ -168,9 +168,9 @@ public class ChapterVideosBinding extends ChapterVideoItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             this.divider.setVisibility(expandedVisibility);
             this.recyclerView.setVisibility(expandedVisibility);
-            BindingHelpers.setText(this.title, mChapterItemChapterName);
-            BindingHelpers.setText(this.subtitle, mChapterItemPosition);
-            BindingHelpers.setText(this.duration, resourcesText);
+            TextViewBindingAdapter.setText(this.title, mChapterItemChapterName);
+            TextViewBindingAdapter.setText(this.subtitle, mChapterItemPosition);
+            TextViewBindingAdapter.setText(this.duration, resourcesText);
         }
     }
 }

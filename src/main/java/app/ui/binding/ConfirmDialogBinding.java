@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennolor.lib_base.customviews.CustomTextView;
@@ -25,17 +26,17 @@ public class ConfirmDialogBinding extends ConfirmDialogBaseBinding {
     viewsWithIds.put(R.id.cancel, 4);
   }
 
-  public ConfirmDialogBinding(e.k.e_2 bindingComponent, View view) {
-    this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 5, viewsWithIds));
+  public ConfirmDialogBinding(DataBindingComponent bindingComponent, View view) {
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewsWithIds));
   }
 
-  private ConfirmDialogBinding(e.k.e_2 bindingComponent, View view, Object[] bindings) {
+  private ConfirmDialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Casts go in descending index order, cancel first. They must keep the base constructor's
     // parameter order.
     super(bindingComponent, view, 0, (CustomTextView) bindings[4], (CustomTextView) bindings[3], (CustomTextView) bindings[2], (CustomTextView) bindings[1]);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    view.setTag(e.k.k.a.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this) {
       // Bit 1 is the only dirty bit, marking the pending initial bind.
       this.dirtyFlags = 1;

@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +15,7 @@ import com.fennolor.lib_base.customviews.CustomTextView;
 import com.vaa.eclass.R;
 
 /**
- * No setter here adds dirty bits. The initial 0x4 falls inside the 0x5, 0x6 and 0x7 masks, so one
+ * Dirty bits: 1 isLoading, 2 hasItems. The initial 0x4 falls inside the 0x5, 0x6 and 0x7 masks, so one
  * pass sets all three views.
  */
 public class CourseHeaderBinding extends CourseContainerBinding {
@@ -31,11 +32,15 @@ public class CourseHeaderBinding extends CourseContainerBinding {
 
   public long dirtyFlags = -1L;
 
-  public CourseHeaderBinding(e.k.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, VIEW_IDS));
+  public Boolean isLoading;
+
+  public Boolean hasItems;
+
+  public CourseHeaderBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
   }
 
-  private CourseHeaderBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+  private CourseHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (LinearLayout) bindings[2], (RelativeLayout) bindings[4],
         (RecyclerView) bindings[1], (CustomTextView) bindings[5]);
 
@@ -45,7 +50,7 @@ public class CourseHeaderBinding extends CourseContainerBinding {
     this.progressBar = (ProgressBar) bindings[3];
     this.progressBar.setTag(null);
     this.recyclerView.setTag(null);
-    root.setTag(e.k.k.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
     synchronized (this) {
       dirtyFlags = 0x4L;
@@ -60,9 +65,8 @@ public class CourseHeaderBinding extends CourseContainerBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    // both bound values are always null in this layout
-    java.lang.Boolean isLoading = null;
-    java.lang.Boolean hasItems = null;
+    java.lang.Boolean isLoading = this.isLoading;
+    java.lang.Boolean hasItems = this.hasItems;
     boolean notLoading = false;
     boolean noItems = false;
     int listContainerVisibility = 0;
@@ -108,6 +112,24 @@ public class CourseHeaderBinding extends CourseContainerBinding {
     if ((dirtyFlags & 0x6L) != 0) {
       this.recyclerView.setVisibility(recyclerViewVisibility);
     }
+  }
+
+  public void setIsLoading(Boolean isLoading) {
+    this.isLoading = isLoading;
+    synchronized (this) {
+      dirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(20);
+    super.requestRebind();
+  }
+
+  public void setHasItems(Boolean hasItems) {
+    this.hasItems = hasItems;
+    synchronized (this) {
+      dirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(8);
+    super.requestRebind();
   }
 
   @Override

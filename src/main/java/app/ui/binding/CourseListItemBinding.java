@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,11 +33,11 @@ public class CourseListItemBinding extends CourseListBinding {
 
     public long dirtyFlags = -1L;
 
-    public CourseListItemBinding(e.k.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, VIEW_IDS));
+    public CourseListItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
-    private CourseListItemBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private CourseListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[1], (RecyclerView) bindings[2],
                 (CustomTextView) bindings[4]);
 
@@ -46,7 +47,7 @@ public class CourseListItemBinding extends CourseListBinding {
         this.progressBar = (ProgressBar) bindings[3];
         this.progressBar.setTag(null);
         this.recyclerView.setTag(null);
-        root.setTag(e.k.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized (this) {
             dirtyFlags = 0x8L;

@@ -14,7 +14,7 @@ import com.fennolor.tutorials.api.model.CourseResponse;
 import com.google.android.material.tabs.TabLayout;
 import com.vaa.eclass.R;
 
-import common.util.BindingHelpers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Writes the course name and chapter count text. The tabs and pager are held but never bound here.
@@ -40,7 +40,7 @@ public class CourseTabsBindingImpl extends CourseTabsBinding {
     public long mDirtyFlags = -1L;
 
     public CourseTabsBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private CourseTabsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -126,8 +126,8 @@ public class CourseTabsBindingImpl extends CourseTabsBinding {
         }
         // Both texts are rewritten only when the course or initial bind bit was pending.
         if (courseDirtyFlags != 0) {
-            BindingHelpers.setText(this.chapterCount, mCourseVideoCountText);
-            BindingHelpers.setText(this.chapterName, mCourseName);
+            TextViewBindingAdapter.setText(this.chapterCount, mCourseVideoCountText);
+            TextViewBindingAdapter.setText(this.chapterName, mCourseName);
         }
     }
 }

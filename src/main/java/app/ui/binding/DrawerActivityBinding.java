@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -21,15 +22,15 @@ public class DrawerActivityBinding extends DrawerLayoutBinding {
 
     public long dirtyFlags = -1L;
 
-    public DrawerActivityBinding(e.k.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, VIEW_IDS));
+    public DrawerActivityBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
     }
 
-    private DrawerActivityBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private DrawerActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (DrawerLayout) bindings[0], (NavigationView) bindings[1]);
 
         this.drawerLayout.setTag(null);
-        root.setTag(e.k.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized (this) {
             // Sets only the initial-pass bit. executeBindings clears it without touching any view,

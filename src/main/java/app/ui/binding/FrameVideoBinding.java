@@ -30,7 +30,7 @@ public class FrameVideoBinding extends FrameContainerBinding {
     public long mDirtyFlags = -1L;
 
     public FrameVideoBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private FrameVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

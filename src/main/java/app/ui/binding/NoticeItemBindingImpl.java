@@ -4,13 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.vaa.eclass.R;
 
 /**
- * No values are bound here. The constructor marks bit 0x2 and d() only clears the flags, so f()
- * reports pending work only until the first pass.
+ * No values are bound here. The constructor marks bit 0x2 and executeBindings() only clears the
+ * flags, so hasPendingBindings() reports pending work only until the first pass.
  */
 public class NoticeItemBindingImpl extends NoticeItemBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -28,11 +29,11 @@ public class NoticeItemBindingImpl extends NoticeItemBinding {
   // state
   public long mDirtyFlags = -1L;
 
-  public NoticeItemBindingImpl(e.k.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+  public NoticeItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private NoticeItemBindingImpl(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+  private NoticeItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.fennolor.lib_base.customviews.CustomTextView) bindings[2]
         , (com.fennolor.lib_base.customviews.CustomTextView) bindings[3]
@@ -40,15 +41,15 @@ public class NoticeItemBindingImpl extends NoticeItemBinding {
         );
     this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
     this.mboundView0.setTag(null);
-    root.setTag(e.k.k.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this) {
       mDirtyFlags = 2L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     // There is nothing to apply, so this pass only resets the flags under the same lock the
     // constructor uses.
     synchronized(this) {
@@ -57,7 +58,7 @@ public class NoticeItemBindingImpl extends NoticeItemBinding {
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -67,7 +68,7 @@ public class NoticeItemBindingImpl extends NoticeItemBinding {
   }
 
   @Override
-  public boolean j(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennolor.tutorials.player.TutorialsPlayerView;
@@ -21,15 +22,15 @@ public class PlayerBinding extends PlayerBaseBinding {
     viewsWithIds.put(R.id.tutorialsPlayerView, 1);
   }
 
-  public PlayerBinding(e.k.e_2 bindingComponent, View view) {
-    this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 2, viewsWithIds));
+  public PlayerBinding(DataBindingComponent bindingComponent, View view) {
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewsWithIds));
   }
 
-  private PlayerBinding(e.k.e_2 bindingComponent, View view, Object[] bindings) {
+  private PlayerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, 0, (TutorialsPlayerView) bindings[1]);
     this.playerContainer = (FrameLayout) bindings[0];
     this.playerContainer.setTag(null);
-    view.setTag(e.k.k.a.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this) {
       // Bit 2 alone marks the initial bind. There are no variables, so executeBindings only clears
       // it and hasPendingBindings turns false.

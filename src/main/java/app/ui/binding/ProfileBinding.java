@@ -7,7 +7,9 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fennolor.lib_base.customviews.CustomTextView;
 import com.fennolor.tutorials.api.model.User;
@@ -42,11 +44,11 @@ public class ProfileBinding extends ProfileBaseBinding implements PositionClickL
     viewsWithIds.put(R.id.tvDownloads, 12);
   }
 
-  public ProfileBinding(e.k.e_2 bindingComponent, View view) {
-    this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 13, viewsWithIds));
+  public ProfileBinding(DataBindingComponent bindingComponent, View view) {
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, viewsWithIds));
   }
 
-  private ProfileBinding(e.k.e_2 bindingComponent, View view, Object[] bindings) {
+  private ProfileBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, 0, (Button) bindings[7], (CircleImageView) bindings[10], (CustomTextView) bindings[12],
         (CustomTextView) bindings[5], (CustomTextView) bindings[11], (CustomTextView) bindings[6],
         (CustomTextView) bindings[9]);
@@ -65,7 +67,7 @@ public class ProfileBinding extends ProfileBaseBinding implements PositionClickL
     this.progressBar.setTag(null);
     this.downloadsButton.setTag(null);
     this.helpButton.setTag(null);
-    view.setTag(e.k.k.a.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Source id 1 routes to downloadsButton and 2 to helpButton. These ids must match the cases in
     // onItemClick.
     this.downloadsClickListener = new PositionClickListener(this, 1);
@@ -225,12 +227,12 @@ public class ProfileBinding extends ProfileBaseBinding implements PositionClickL
       mobileNo = null;
     }
     if ((flags & 10) != 0) {
-      d.a.a.a.a.s0(this.editButton, editText);
-      d.a.a.a.a.s0(this.tvHello, helloText);
-      d.a.a.a.a.s0(this.tvMobile, mobileNo);
+      TextViewBindingAdapter.setText(this.editButton, editText);
+      TextViewBindingAdapter.setText(this.tvHello, helloText);
+      TextViewBindingAdapter.setText(this.tvMobile, mobileNo);
       this.tvMobile.setVisibility(mobileVisibility);
       this.helpDivider.setVisibility(mobileVisibility);
-      d.a.a.a.a.s0(this.tvEmail, email);
+      TextViewBindingAdapter.setText(this.tvEmail, email);
       this.tvEmail.setVisibility(emailVisibility);
     }
     if ((flags & 9) != 0) {

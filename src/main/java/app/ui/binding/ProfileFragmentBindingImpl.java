@@ -6,12 +6,13 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennolor.lib_base.customviews.CustomTextView;
 import com.vaa.eclass.R;
 
-import app.util.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.view.click.PositionClickListener;
 
 public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implements PositionClickListener.ItemClickCallback {
@@ -49,11 +50,11 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
   // state
   public long mDirtyFlags = -1L;
 
-  public ProfileFragmentBindingImpl(e.k.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 13, sViewsWithIds));
+  public ProfileFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
 
-  private ProfileFragmentBindingImpl(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+  private ProfileFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.Button) bindings[7]
         , (de.hdodenhof.circleimageview.CircleImageView) bindings[10]
@@ -78,14 +79,14 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
     this.mboundView8.setTag(null);
     this.tvEmail.setTag(null);
     this.tvName.setTag(null);
-    root.setTag(e.k.k.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     mCallback12 = new PositionClickListener(this, 1);
     mCallback13 = new PositionClickListener(this, 2);
     synchronized (this) {
       mDirtyFlags = 8L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
@@ -93,7 +94,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -103,12 +104,12 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
   }
 
   @Override
-  public boolean j(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -149,7 +150,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         dirtyFlags |= 0x200L;
       }
       detailVisibility = detailEmpty ? View.GONE : View.VISIBLE;
-      boolean noAddress = ViewDataBinding.n(addressEmpty);
+      boolean noAddress = ViewDataBinding.safeUnbox(addressEmpty);
       if (!addressEmpty) {
         addressVisibility = View.VISIBLE;
       }
@@ -172,14 +173,14 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
     String updateNotice = textFlags != 0L && textsComputed != 0 ? "please update profile" : null;
     // batch finished
     if (textFlags != 0L) {
-      TextBindingAdapters.setText(this.btnEdit, editLabel);
-      TextBindingAdapters.setText(this.mboundView1, greeting);
-      TextBindingAdapters.setText(this.mboundView2, updateNotice);
+      TextViewBindingAdapter.setText(this.btnEdit, editLabel);
+      TextViewBindingAdapter.setText(this.mboundView1, greeting);
+      TextViewBindingAdapter.setText(this.mboundView2, updateNotice);
       // mboundView2 and mboundView3 share addressVisibility, so they always appear and disappear
       // together.
       this.mboundView2.setVisibility(addressVisibility);
       this.mboundView3.setVisibility(addressVisibility);
-      TextBindingAdapters.setText(this.mboundView4, null);
+      TextViewBindingAdapter.setText(this.mboundView4, null);
       this.mboundView4.setVisibility(detailVisibility);
     }
     if ((0x9L & dirtyFlags) != 0L) {

@@ -11,14 +11,14 @@ import com.fennolor.lib_base.customviews.CustomTextView;
 
 public abstract class ProgressListBaseBinding extends ViewDataBinding {
 
-  public final LinearLayout headerLayout;
+  public final LinearLayout retryButton;
   public final RecyclerView recyclerView;
   /**
    * Boxed Booleans, so both can be null. Set them through the abstract setters so the subclass
    * marks them dirty.
    */
-  public Boolean showList;
-  public Boolean showProgress;
+  public Boolean hasData;
+  public Boolean loading;
 
   /**
    * The RelativeLayout and CustomTextView are accepted but not kept.
@@ -26,11 +26,11 @@ public abstract class ProgressListBaseBinding extends ViewDataBinding {
   public ProgressListBaseBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout linearLayout,
       RelativeLayout relativeLayout, RecyclerView recyclerView, CustomTextView customTextView) {
     super(bindingComponent, view, localFieldCount);
-    this.headerLayout = linearLayout;
+    this.retryButton = linearLayout;
     this.recyclerView = recyclerView;
   }
 
-  public abstract void setShowList(Boolean showList);
+  public abstract void setHasData(Boolean hasData);
 
-  public abstract void setShowProgress(Boolean showProgress);
+  public abstract void setLoading(Boolean loading);
 }

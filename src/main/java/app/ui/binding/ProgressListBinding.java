@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,11 +21,11 @@ public class ProgressListBinding extends FragmentLecturesBinding {
   public final CustomTextView titleText;
   public final ProgressBar progressBar;
 
-  public ProgressListBinding(e.k.e_2 bindingComponent, View view) {
-    this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 4, null));
+  public ProgressListBinding(DataBindingComponent bindingComponent, View view) {
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
   }
 
-  private ProgressListBinding(e.k.e_2 bindingComponent, View view, Object[] bindings) {
+  private ProgressListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, 0, (RecyclerView) bindings[1]);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -33,7 +34,7 @@ public class ProgressListBinding extends FragmentLecturesBinding {
     this.progressBar = (ProgressBar) bindings[3];
     this.progressBar.setTag(null);
     this.recyclerView.setTag(null);
-    view.setTag(e.k.k.a.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this) {
       // 8 passes all three masks (9, 10, 12), so the first pass sets every visibility.
       this.dirtyFlags = 8;

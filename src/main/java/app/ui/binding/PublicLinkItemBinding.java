@@ -5,7 +5,9 @@ import android.widget.CompoundButton;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fennolor.tutorials.api.model.PublicLink;
 
@@ -17,17 +19,17 @@ public class PublicLinkItemBinding extends PublicLinkItemBaseBinding {
   public long dirtyFlags = -1;
   public final RadioGroup radioGroup;
 
-  public PublicLinkItemBinding(e.k.e_2 bindingComponent, View view) {
+  public PublicLinkItemBinding(DataBindingComponent bindingComponent, View view) {
     // No id map is passed. The RadioGroup root is index 0 and the RadioButton index 1.
-    this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 2, null));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
   }
 
-  private PublicLinkItemBinding(e.k.e_2 bindingComponent, View view, Object[] bindings) {
+  private PublicLinkItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, 0, (RadioButton) bindings[1]);
     this.radioGroup = (RadioGroup) bindings[0];
     this.radioGroup.setTag(null);
     this.radioButton.setTag(null);
-    view.setTag(e.k.k.a.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this) {
       this.dirtyFlags = 2;
     }
@@ -61,7 +63,7 @@ public class PublicLinkItemBinding extends PublicLinkItemBaseBinding {
       if (compoundButton.isChecked() != checked) {
         compoundButton.setChecked(checked);
       }
-      d.a.a.a.a.s0(this.radioButton, resolution);
+      TextViewBindingAdapter.setText(this.radioButton, resolution);
     }
   }
 

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.vaa.eclass.R;
@@ -27,17 +28,17 @@ public class TestCardBinding extends TestCardBaseBinding {
     viewsWithIds.put(R.id.tvView, 5);
   }
 
-  public TestCardBinding(e.k.e_2 bindingComponent, View view) {
-    this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 6, viewsWithIds));
+  public TestCardBinding(DataBindingComponent bindingComponent, View view) {
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewsWithIds));
   }
 
-  private TestCardBinding(e.k.e_2 bindingComponent, View view, Object[] bindings) {
+  private TestCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // bindings[3] (tvTestdate) comes before bindings[2] (tvTestname) because the base constructor
     // stores its first TextView as tvTestdate.
     super(bindingComponent, view, 0, (ImageView) bindings[4], (LinearLayout) bindings[1], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[5]);
     this.rootCard = (CardView) bindings[0];
     this.rootCard.setTag(null);
-    view.setTag(e.k.k.a.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this) {
       // Bit 2 alone marks the initial bind. With no variables, executeBindings only clears it.
       this.dirtyFlags = 2;

@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fennolor.lib_base.customviews.CustomTextView;
 import com.vaa.eclass.R;
@@ -24,19 +26,19 @@ public class VideoItemBinding extends CourseItemBinding {
 
     public long dirtyFlags = -1L;
 
-    public VideoItemBinding(e.k.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, VIEW_IDS));
+    public VideoItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
-    private VideoItemBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private VideoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[4], (ImageView) bindings[3],
                 (CustomTextView) bindings[1], (CustomTextView) bindings[2]);
 
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        root.setTag(e.k.k.a.dataBinding, this);
+        this.textView.setTag(null);
+        this.textView1.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized (this) {
             // 0x2 is the initial-pass bit. No setter in this class adds 0x1.
@@ -53,10 +55,10 @@ public class VideoItemBinding extends CourseItemBinding {
             this.dirtyFlags = 0;
         }
 
-        // Both text views are passed null through s0 on every pass, including the first.
+        // Both text views are passed null through setText on every pass, including the first.
         if ((dirtyFlags & 0x3L) != 0) {
-            d.a.a.a.a.s0(this.titleText, null);
-            d.a.a.a.a.s0(this.subtitleText, null);
+            TextViewBindingAdapter.setText(this.textView, null);
+            TextViewBindingAdapter.setText(this.textView1, null);
         }
     }
 

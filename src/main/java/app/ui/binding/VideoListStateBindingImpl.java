@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fennolor.lib_base.customviews.CustomTextView;
 import com.vaa.eclass.R;
 
-import common.util.BindingHelpers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Sets the empty text, loading bar and list visibility from three Boolean flags. Fixed title and
@@ -43,7 +43,7 @@ public class VideoListStateBindingImpl extends VideoListStateBinding {
     public long mDirtyFlags = -1L;
 
     public VideoListStateBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private VideoListStateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -200,10 +200,10 @@ public class VideoListStateBindingImpl extends VideoListStateBinding {
         if ((dirtyFlags & 0x10L) != 0) {
             // read @string/chapters
             TextView title = this.titleText;
-            BindingHelpers.setText(title, String.format(title.getResources().getString(R.string.chapters), Integer.valueOf(0)));
+            TextViewBindingAdapter.setText(title, String.format(title.getResources().getString(R.string.chapters), Integer.valueOf(0)));
         }
         if (subtitleDirtyFlags != 0) {
-            BindingHelpers.setText(this.subtitleText, null);
+            TextViewBindingAdapter.setText(this.subtitleText, null);
         }
     }
 }

@@ -6,9 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennolor.tutorials.api.model.CourseResponse;
+import com.squareup.picasso.Picasso;
 import com.vaa.eclass.R;
 
 import app.ui.binding.CourseHeaderBinding2;
@@ -26,9 +28,9 @@ public class CourseAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder j(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The layout item_courses must stay paired with CourseHeaderBinding2, or this cast fails.
-        CourseHeaderBinding2 view = (CourseHeaderBinding2) e.k.f_2.c(LayoutInflater.from(parent.getContext()), R.layout.item_courses, parent, false);
+        CourseHeaderBinding2 view = (CourseHeaderBinding2) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_courses, parent, false);
         return new CourseViewHolder(view, listener);
     }
 
@@ -37,10 +39,10 @@ public class CourseAdapter extends BaseRecyclerAdapter {
         public final CourseHeaderBinding2 binding;
 
         public CourseViewHolder(CourseHeaderBinding2 itemView, AdapterPayload payload) {
-            super(itemView.f_4, payload);
+            super(itemView.getRoot(), payload);
             this.binding = itemView;
             // Clicks on the row root go through onClick, so a null payload is ignored.
-            binding.f_4.setOnClickListener(v -> onClick(payload, v));
+            binding.getRoot().setOnClickListener(v -> onClick(payload, v));
         }
 
 
@@ -53,15 +55,15 @@ public class CourseAdapter extends BaseRecyclerAdapter {
             // A null or empty img_url falls back to the round launcher icon. Both branches set an
             // image, so a recycled row never keeps the previous course's picture.
             if (course.course.img_url == null || course.course.img_url.isEmpty()) {
-                binding.avatarImage.setImageResource(R.mipmap.ic_launcher_round);
+                binding.ivCourse.setImageResource(R.mipmap.ic_launcher_round);
             } else {
-                binding.avatarImage.setImageURI(Uri.parse(course.course.img_url));
+                Picasso.get().load(course.course.img_url).into(binding.ivCourse);
             }
         }
 
         public void onClick(AdapterPayload payload, View view) {
             if (payload != null) {
-                payload.onItemClick(binding.f_4, e());
+                payload.onItemClick(binding.getRoot(), getAdapterPosition());
             }
         }
     }

@@ -8,15 +8,15 @@ import com.fennolor.tutorials.db.TutorialsDatabase;
 import app.data.dao.UserDao;
 import app.network.StudentApi;
 
-import e.q.a;
-import e.q.q;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 import e.y.t;
 
 /**
  * Holds the StudentApi and TutorialsDatabase kept on BaseApp. The application must be a BaseApp,
  * or the cast in the constructor fails.
  */
-public class CourseViewModel extends a {
+public class CourseViewModel extends AndroidViewModel {
 
     public StudentApi repository;
     public TutorialsDatabase database;
@@ -24,7 +24,7 @@ public class CourseViewModel extends a {
     public CourseViewModel(Application application) {
         super(application);
 
-        q<Boolean> logout = new q<>();
+        MutableLiveData<Boolean> logout = new MutableLiveData<>();
 
         BaseApp baseApp = (BaseApp) application;
         repository = baseApp.tutorialsService;

@@ -2,36 +2,36 @@ package app.ui.course;
 
 import com.fennolor.tutorials.api.model.CourseResponse;
 
-import e.q.q;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import n.d_2;
-import n.e0;
-import n.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class CoursesCallback implements f_2<List<CourseResponse>> {
+public class CoursesCallback implements Callback<List<CourseResponse>> {
 
-    public final q liveData;
+    public final MutableLiveData liveData;
 
-    public CoursesCallback(CourseViewModel viewmodel, q liveData) {
+    public CoursesCallback(CourseViewModel viewmodel, MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public void a(d_2<List<CourseResponse>> call, e0<List<CourseResponse>> response) {
+    public void onResponse(Call<List<CourseResponse>> call, Response<List<CourseResponse>> response) {
         // An unsuccessful response, a null body and an empty list are all reported as null, so
         // observers see a single "no courses" case.
-        if (!response.a() || response.b == null || response.b.isEmpty()) {
-            liveData.h(null);
+        if (!response.isSuccessful() || response.body() == null || response.body().isEmpty()) {
+            liveData.postValue(null);
         } else {
-            liveData.h(response.b);
+            liveData.postValue(response.body());
         }
     }
 
     @Override
-    public void b(d_2<List<CourseResponse>> call, Throwable t) {
+    public void onFailure(Call<List<CourseResponse>> call, Throwable t) {
         // A network failure also yields null.
-        liveData.h(null);
+        liveData.postValue(null);
     }
 }

@@ -2,33 +2,33 @@ package app.ui.course;
 
 import com.fennolor.tutorials.api.model.LoginStatusModel;
 
-import e.q.q;
+import androidx.lifecycle.MutableLiveData;
 
-import n.d_2;
-import n.e0;
-import n.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class LoginStatusCallback implements f_2<LoginStatusModel> {
+public class LoginStatusCallback implements Callback<LoginStatusModel> {
 
-    public final q liveData;
+    public final MutableLiveData liveData;
 
-    public LoginStatusCallback(CourseViewModel viewmodel, q liveData) {
+    public LoginStatusCallback(CourseViewModel viewmodel, MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public void a(d_2<LoginStatusModel> call, e0<LoginStatusModel> response) {
+    public void onResponse(Call<LoginStatusModel> call, Response<LoginStatusModel> response) {
         // Only a successful response with a non-null loginStatus sends a value. An unsuccessful
         // response sends nothing, while a network failure sends null.
-        if (response.a()) {
-            if (response.b.loginStatus != null) {
-                liveData.h(response.b.loginStatus);
+        if (response.isSuccessful()) {
+            if (response.body().loginStatus != null) {
+                liveData.postValue(response.body().loginStatus);
             }
         }
     }
 
     @Override
-    public void b(d_2<LoginStatusModel> call, Throwable t) {
-        liveData.h(null);
+    public void onFailure(Call<LoginStatusModel> call, Throwable t) {
+        liveData.postValue(null);
     }
 }

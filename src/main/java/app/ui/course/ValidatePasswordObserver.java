@@ -3,14 +3,14 @@ package app.ui.course;
 import com.fennolor.tutorials.api.model.ValidatePassword;
 import com.fennolor.tutorials.modules.dashboard.home.CourseFragment;
 
-import e.q.r;
+import androidx.lifecycle.Observer;
 import e.y.t;
 
 /**
  * Observer for a ValidatePassword result. It logs out only when a non-null result reports the
  * password as not valid.
  */
-public class ValidatePasswordObserver implements r {
+public class ValidatePasswordObserver implements Observer {
 
     public final CourseFragment fragment;
 
@@ -19,14 +19,14 @@ public class ValidatePasswordObserver implements r {
     }
 
     @Override
-    public void d(Object obj) {
+    public void onChanged(Object obj) {
 
         ValidatePassword validatePassword = (ValidatePassword) obj;
 
         // Loading is cleared before any check, so it stops even for a null result.
-        fragment.binding.setLoading(false);
+        fragment.binding.setShowVideos(false);
 
-        if (!t.g0(fragment.m())) {
+        if (!t.g0(fragment.getContext())) {
             if (validatePassword != null) {
                 if (!validatePassword.valid) {
                     fragment.userViewModel.logout();

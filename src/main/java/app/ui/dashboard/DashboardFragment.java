@@ -7,29 +7,30 @@ import android.view.ViewGroup;
 
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ui.NavigationUI;
 
 import com.vaa.eclass.R;
 
-import e.k.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.tutor.base.fragment.BaseFragment;
-import app.tutor.main.databinding.FragmentDashboardBinding;
+import app.ui.binding.FragmentDashboardBinding;
 
 public class DashboardFragment extends BaseFragment {
     public FragmentDashboardBinding binding;
     public NavController navController;
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentDashboardBinding) f_2.c(
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (FragmentDashboardBinding) DataBindingUtil.inflate(
                 inflater, R.layout.fragment_dashboard, container, false);
-        return binding.f_4;
+        return binding.getRoot();
     }
 
     @Override
-    public void f0(View view, Bundle savedInstanceState) {
-        navController = ((NavHostFragment) l().H(R.id.main_frame)).B0();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        navController = ((NavHostFragment) getChildFragmentManager().findFragmentById(R.id.main_frame)).getNavController();
 
-        d.a.a.a.a.A0(binding.bottomNav, navController);
+        NavigationUI.setupWithNavController(binding.bnNav, navController);
     }
 }

@@ -7,30 +7,31 @@ import android.view.ViewGroup;
 
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ui.NavigationUI;
 
 import com.vaa.eclass.R;
 
-import e.k.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.tutor.base.fragment.BaseFragment;
-import app.tutor.main.databinding.FragmentParentDashboardBinding;
+import app.ui.binding.MainActivityBinding2;
 
 public class ParentDashboardFragment extends BaseFragment {
 
-    public FragmentParentDashboardBinding binding;
+    public MainActivityBinding2 binding;
     public NavController navController;
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentParentDashboardBinding) f_2.c(
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (MainActivityBinding2) DataBindingUtil.inflate(
                 inflater, R.layout.fragment_parent_dashboard, container, false);
-        return binding.f_4;
+        return binding.getRoot();
     }
 
     @Override
-    public void f0(View view, Bundle savedInstanceState) {
-        navController = ((NavHostFragment) l().H(R.id.main_parent_frame)).B0();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        navController = ((NavHostFragment) getChildFragmentManager().findFragmentById(R.id.main_parent_frame)).getNavController();
 
-        d.a.a.a.a.A0(binding.bottomNav, navController);
+        NavigationUI.setupWithNavController(binding.nav, navController);
     }
 }

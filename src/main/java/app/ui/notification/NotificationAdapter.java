@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennolor.tutorials.api.model.NotifyModel;
@@ -26,8 +27,8 @@ public class NotificationAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder j(ViewGroup parent, int viewType) {
-        NotificationItemBinding view = (NotificationItemBinding) e.k.f_2.c(LayoutInflater.from(parent.getContext()), R.layout.item_notification, parent, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        NotificationItemBinding view = (NotificationItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_notification, parent, false);
         return new NotificationViewHolder(view);
     }
 
@@ -36,7 +37,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter {
         public NotificationItemBinding binding;
 
         public NotificationViewHolder(NotificationItemBinding binding) {
-            super(binding.f_4);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

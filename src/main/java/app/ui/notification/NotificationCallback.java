@@ -2,36 +2,36 @@ package app.ui.notification;
 
 import com.fennolor.tutorials.api.model.NotifyModel;
 
-import e.q.q;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import n.d_2;
-import n.e0;
-import n.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class NotificationCallback implements f_2<List<NotifyModel>> {
+public class NotificationCallback implements Callback<List<NotifyModel>> {
 
-    public final q liveData;
+    public final MutableLiveData liveData;
 
-    public NotificationCallback(NotificationViewModel viewmodel, q liveData) {
+    public NotificationCallback(NotificationViewModel viewmodel, MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public void a(d_2<List<NotifyModel>> call, e0<List<NotifyModel>> response) {
+    public void onResponse(Call<List<NotifyModel>> call, Response<List<NotifyModel>> response) {
         // An empty list is passed through as it is. Only a failed response or a null body yields
         // null.
-        if (response.a() && response.b != null) {
-            liveData.h(response.b);
+        if (response.isSuccessful() && response.body() != null) {
+            liveData.postValue(response.body());
         } else {
-            liveData.h(null);
+            liveData.postValue(null);
         }
     }
 
     @Override
-    public void b(d_2<List<NotifyModel>> call, Throwable t) {
+    public void onFailure(Call<List<NotifyModel>> call, Throwable t) {
         // A network failure yields null as well.
-        liveData.h(null);
+        liveData.postValue(null);
     }
 }

@@ -6,12 +6,12 @@ import com.fennolor.tutorials.BaseApp;
 
 import app.network.StudentApi;
 
-import e.q.a;
+import androidx.lifecycle.AndroidViewModel;
 
 /**
  * Only exposes the StudentApi kept on BaseApp; the application must be a BaseApp.
  */
-public class NotificationViewModel extends a {
+public class NotificationViewModel extends AndroidViewModel {
 
     public StudentApi repository;
 

@@ -3,7 +3,9 @@ package app.ui.password;
 import android.app.Application;
 import android.view.View;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.fennolor.tutorials.BaseApp;
 import com.fennolor.tutorials.api.model.PaymentInfo;
@@ -12,31 +14,29 @@ import com.fennolor.tutorials.api.model.ValidatePassword;
 import com.fennolor.tutorials.db.TutorialsDatabase;
 import com.vaa.eclass.R;
 
-import e.q.a;
-import e.q.q;
 import e.y.t;
 
 import app.data.dao.UserDao;
 import app.network.StudentApi;
-import core.ApiClient;
-import core.SessionManager;
+import com.fennolor.lib_base.ApiClient;
+import com.fennolor.lib_base.SessionManager;
 
-import l.l0;
+import okhttp3.ResponseBody;
 
-import n.d_2;
-import n.e0;
-import n.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Backs the password and logout actions: it validates the stored credentials, loads installment
  * info and performs logout.
  */
-public class PasswordViewModel extends a {
+public class PasswordViewModel extends AndroidViewModel {
 
-    public final q<PaymentInfo> paymentInfo;
+    public final MutableLiveData<PaymentInfo> paymentInfo;
     public final StudentApi repository;
-    public q<Boolean> loginSuccess = new q<>();
-    public q<Boolean> loading = new q<>();
+    public MutableLiveData<Boolean> loginSuccess = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
     public TutorialsDatabase database;
     public UserDao userRepository;
     public int studentId;
@@ -50,7 +50,7 @@ public class PasswordViewModel extends a {
         BaseApp baseApp = (BaseApp) application;
         repository = baseApp.tutorialsService;
         this.application = application;
-        paymentInfo = new q<>();
+        paymentInfo = new MutableLiveData<>();
         database = baseApp.database;
         // studentId is read once here, and fetchPaymentInfo reuses this value on every call.
         studentId = t.X(application);
@@ -63,23 +63,23 @@ public class PasswordViewModel extends a {
      * and a network error all yield null.
      */
     public LiveData<ValidatePassword> fetchValidatePassword() {
-        q<ValidatePassword> liveData = new q<>();
-        ApiClient.getClient(SessionManager.getInstance(c).userName, SessionManager.getInstance(c).password)
-                .b(StudentApi.class)
-                .validatePassword()
-                .a0(new f_2<ValidatePassword>() {
+        MutableLiveData<ValidatePassword> liveData = new MutableLiveData<>();
+        ApiClient.getClient(SessionManager.getInstance(getApplication()).userName, SessionManager.getInstance(getApplication()).password)
+                .create(StudentApi.class)
+                .getValidateCredential()
+                .enqueue(new Callback<ValidatePassword>() {
                     @Override
-                    public void a(d_2<ValidatePassword> call, e0<ValidatePassword> response) {
-                        if (response.a() && response.b != null) {
-                            liveData.h((ValidatePassword) response.b);
+                    public void onResponse(Call<ValidatePassword> call, Response<ValidatePassword> response) {
+                        if (response.isSuccessful() && response.body() != null) {
+                            liveData.postValue((ValidatePassword) response.body());
                         } else {
-                            liveData.h(null);
+                            liveData.postValue(null);
                         }
                     }
 
                     @Override
-                    public void b(d_2<ValidatePassword> call, Throwable t) {
-                        liveData.h(null);
+                    public void onFailure(Call<ValidatePassword> call, Throwable t) {
+                        liveData.postValue(null);
                     }
                 });
 
@@ -93,20 +93,20 @@ public class PasswordViewModel extends a {
     public void fetchPaymentInfo() {
 
         repository.getInstallmentInfo(studentId, SessionManager.getInstance(application).userName)
-                .a0(new f_2<PaymentInfo>() {
+                .enqueue(new Callback<PaymentInfo>() {
                     @Override
-                    public void a(d_2<PaymentInfo> call, e0<PaymentInfo> response) {
+                    public void onResponse(Call<PaymentInfo> call, Response<PaymentInfo> response) {
 
-                        if (response.a() && response.b != null) {
-                            paymentInfo.h((PaymentInfo) response.b);
+                        if (response.isSuccessful() && response.body() != null) {
+                            paymentInfo.postValue((PaymentInfo) response.body());
                         } else {
-                            paymentInfo.h(null);
+                            paymentInfo.postValue(null);
                         }
                     }
 
                     @Override
-                    public void b(d_2<PaymentInfo> call, Throwable t) {
-                        paymentInfo.h(null);
+                    public void onFailure(Call<PaymentInfo> call, Throwable t) {
+                        paymentInfo.postValue(null);
                     }
                 });
     }
@@ -127,28 +127,42 @@ public class PasswordViewModel extends a {
     public void logout() {
 
         try {
-            loading.h(true);
+            loading.postValue(true);
             ApiClient.getClient(SessionManager.getInstance(application).userName, SessionManager.getInstance(application).password)
-                    .b(StudentApi.class)
+                    .create(StudentApi.class)
                     .logout(SessionManager.getInstance(application).userName)
-                    .a0(new f_2<l0>() {
+                    .enqueue(new Callback<ResponseBody>() {
                         @Override
-                        public void a(d_2<l0> call, e0<l0> response) {
-                            loginSuccess.h(true);
-                            loading.h(false);
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                            loginSuccess.postValue(true);
+                            loading.postValue(false);
                         }
 
                         @Override
-                        public void b(d_2<l0> call, Throwable t) {
-                            loginSuccess.h(false);
-                            loading.h(false);
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
+                            loginSuccess.postValue(false);
+                            loading.postValue(false);
                         }
                     });
         } catch (Exception e) {
-            loading.h(false);
+            loading.postValue(false);
             e.printStackTrace();
-            loginSuccess.h(false);
+            loginSuccess.postValue(false);
         }
+    }
+
+    /**
+     * A valid (or unchecked) password goes on to the installment check.
+     */
+    public void onPasswordValid() {
+        fetchPaymentInfo();
+    }
+
+    /**
+     * A password that is no longer valid logs out.
+     */
+    public void onPasswordInvalid() {
+        logout();
     }
 
     /**

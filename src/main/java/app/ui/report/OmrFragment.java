@@ -6,14 +6,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.vaa.eclass.R;
 
-import e.q.a0;
-
-import app.ui.binding.OmrFragmentBinding;
+import app.ui.binding.ProgressListBaseBinding;
 import core.adapter.DividerDecoration;
 
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class OmrFragment extends Fragment {
 
-    public OmrFragmentBinding binding;
+    public ProgressListBaseBinding binding;
     public ReportAdapter adapter;
     public ReportViewModel viewModel;
     public Context context;
@@ -31,18 +31,18 @@ public class OmrFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (OmrFragmentBinding) e.k.f_2.c(inflater, R.layout.fragment_omr, container, false);
+        binding = (ProgressListBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_omr, container, false);
         // hasData starts false and stays false until the first result arrives.
         binding.setHasData(false);
-        return binding.f_4;
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        m();
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
-        binding.recyclerView.g(new DividerDecoration(context));
+        getContext();
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        binding.recyclerView.addItemDecoration(new DividerDecoration(context));
         binding.recyclerView.setAdapter(adapter);
         loadOmr();
 
@@ -63,19 +63,19 @@ public class OmrFragment extends Fragment {
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Report type 0 gives rows the "View OMR" label.
-        adapter = new ReportAdapter(g(), 0);
-        viewModel = new a0(this).a(ReportViewModel.class);
+        adapter = new ReportAdapter(getActivity(), 0);
+        viewModel = new ViewModelProvider(this).get(ReportViewModel.class);
     }
 
     public final void loadOmr() {
 
         binding.setLoading(true);
         viewModel.fetchReports("omr")
-                .e(y(), reportModels -> updateList(reportModels));
+                .observe(getViewLifecycleOwner(), reportModels -> updateList(reportModels));
     }
 
     /**
@@ -88,7 +88,7 @@ public class OmrFragment extends Fragment {
         binding.setHasData(list != null && !list.isEmpty());
 
         if (binding.hasData) {
-            adapter.setItems(list);
+            adapter.setData(list);
         }
     }
 }

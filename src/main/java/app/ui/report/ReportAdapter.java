@@ -2,7 +2,6 @@ package app.ui.report;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.net.Uri;
 import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
 import android.view.LayoutInflater;
@@ -10,23 +9,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennolor.tutorials.api.model.ReportModel;
 import com.jsibbold.zoomage.ZoomageView;
-import com.squareup.picasso.PicassoProvider;
+import com.squareup.picasso.Picasso;
 import com.vaa.eclass.R;
 
 import app.ui.binding.TestCardBaseBinding;
 import core.adapter.BaseRecyclerAdapter;
 import core.adapter.BaseViewHolder;
 import core.callback.AdapterPayload;
-import f.g.a.b0;
-import f.g.a.n_2;
-import f.g.a.t;
-import f.g.a.u;
-import f.g.a.w;
-import f.g.a.y;
 
 /**
  * Adapter for report rows. reportType 0 labels rows "View OMR"; any other value labels them "View
@@ -45,8 +39,8 @@ public class ReportAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder j(ViewGroup parent, int viewType) {
-        TestCardBaseBinding view = (TestCardBaseBinding) e.k.f_2.c(LayoutInflater.from(parent.getContext()), R.layout.item_report, parent, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        TestCardBaseBinding view = (TestCardBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_report, parent, false);
         return new ReportViewHolder(view);
     }
 
@@ -56,7 +50,7 @@ public class ReportAdapter extends BaseRecyclerAdapter {
         public Dialog dialog;
 
         public ReportViewHolder(TestCardBaseBinding itemView) {
-            super(itemView.f_4);
+            super(itemView.getRoot());
             this.binding = itemView;
         }
 
@@ -65,8 +59,8 @@ public class ReportAdapter extends BaseRecyclerAdapter {
 
             ReportModel report = (ReportModel) obj;
 
-            binding.tvTestdate.setText(report.testName);
-            binding.tvTestname.setText(report.testDate);
+            binding.tvTestname.setText(report.testName);
+            binding.tvTestdate.setText(report.testDate);
 
             String fileExt = "";
             String url = report.documentUrl;
@@ -113,45 +107,9 @@ public class ReportAdapter extends BaseRecyclerAdapter {
 
             ZoomageView imageView = dialog.findViewById(R.id.ivOmr);
 
-            // Lazily create the shared image loader on first use
-            if (u.p == null) {
-                // The null check is repeated inside the lock, so only one thread builds u.p.
-                synchronized (u.class) {
-                    if (u.p == null) {
-                        // Throws IllegalStateException if PicassoProvider has no stored context
-                        // yet.
-                        if (PicassoProvider.e == null) {
-                            throw new IllegalStateException("context == null");
-                        }
-                        Context providerContext = PicassoProvider.e;
-                        if (providerContext == null) {
-                            throw new IllegalArgumentException("Context must not be null.");
-                        }
-                        Context applicationContext = providerContext.getApplicationContext();
-                        t downloader = new t(applicationContext);
-                        n_2 cache = new n_2(applicationContext);
-                        w executorService = new w();
-                        u.f_2 transformer = u.f_2.a;
-                        b0 stats = new b0(cache);
-                        f.g.a.i_2 dispatcher = new f.g.a.i_2(applicationContext, executorService, u.o, downloader, cache, stats);
-                        u.p = new u(applicationContext, dispatcher, cache, null, transformer, null, stats, null, false, false);
-                    }
-                }
-            }
-            u imageLoader = u.p;
-            y request;
             // A null fileName still builds a request with a null URI. A blank or whitespace-only
             // name throws IllegalArgumentException.
-            if (fileName == null) {
-                request = new y(imageLoader, null, 0);
-            } else {
-                if (fileName.trim().length() == 0) {
-                    throw new IllegalArgumentException("Path must not be empty.");
-                }
-                Uri uri = Uri.parse(fileName);
-                request = new y(imageLoader, uri, 0);
-            }
-            request.a(imageView, null);
+            Picasso.get().load(fileName).into(imageView);
 
             dialog.show();
             // The close view is looked up after show(), and tapping it cancels the dialog.

@@ -3,20 +3,19 @@ package app.ui.report;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import e.n.d.q;
-import e.n.d.v;
-
-public class ReportPagerAdapter extends v {
+public class ReportPagerAdapter extends FragmentPagerAdapter {
     public int pageCount;
 
-    public ReportPagerAdapter(Context context, q fm, int pageCount) {
+    public ReportPagerAdapter(Context context, FragmentManager fm, int pageCount) {
         super(fm);
         this.pageCount = pageCount;
     }
 
     @Override
-    public Fragment e(int position) {
+    public Fragment getItem(int position) {
 
         // Position 0 is the OMR tab and position 1 the analysis tab. Any other position returns
         // null, so pageCount must not exceed 2.
@@ -31,7 +30,7 @@ public class ReportPagerAdapter extends v {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return pageCount;
     }
 }

@@ -9,18 +9,19 @@ import com.fennolor.tutorials.api.model.ReportModel;
 
 import app.network.StudentApi;
 
-import e.q.a;
-import e.q.q;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
 import e.y.t;
 
 import java.util.HashMap;
 import java.util.List;
 
-import n.d_2;
-import n.e0;
-import n.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class ReportViewModel extends a {
+public class ReportViewModel extends AndroidViewModel {
 
     public StudentApi repository;
 
@@ -36,27 +37,27 @@ public class ReportViewModel extends a {
      */
     public LiveData<List<ReportModel>> fetchReports(String flag) {
 
-        q<List<ReportModel>> liveData = new q<>();
+        MutableLiveData<List<ReportModel>> liveData = new MutableLiveData<>();
 
         HashMap<String, String> map = new HashMap<>();
-        map.put("studentRollNo", String.valueOf(t.k0(c)));
+        map.put("studentRollNo", String.valueOf(t.k0(getApplication())));
         map.put("report_flag", flag);
 
         repository.getOmrDetailsByRollNo(map)
-                .a0(new f_2<List<ReportModel>>() {
+                .enqueue(new Callback<List<ReportModel>>() {
                     @Override
-                    public void a(d_2<List<ReportModel>> call, e0<List<ReportModel>> response) {
+                    public void onResponse(Call<List<ReportModel>> call, Response<List<ReportModel>> response) {
 
-                        if (!response.a() || response.b == null || response.b.isEmpty()) {
-                            liveData.h(null);
+                        if (!response.isSuccessful() || response.body() == null || response.body().isEmpty()) {
+                            liveData.postValue(null);
                         } else {
-                            liveData.h(response.b);
+                            liveData.postValue(response.body());
                         }
                     }
 
                     @Override
-                    public void b(d_2<List<ReportModel>> call, Throwable t) {
-                        liveData.h(null);
+                    public void onFailure(Call<List<ReportModel>> call, Throwable t) {
+                        liveData.postValue(null);
                     }
                 });
 

@@ -14,19 +14,28 @@ import com.fennolor.tutorials.api.model.VideoListItem;
 import com.fennolor.tutorials.db.TutorialsDatabase;
 import com.fennolor.tutorials.download.DataRepository;
 
-import f.e.a.b.d1.m_2;
-import f.e.a.b.d1.r;
-import f.e.a.b.i1.e_2;
-import f.e.a.b.j1.j_2;
-import f.e.a.b.j1.l0.t;
-import f.e.a.b.j1.l_2;
-import f.e.a.b.j1.s;
-import f.e.a.b.j1.u;
-import f.e.a.b.j1.x;
-import f.e.a.b.k1.i0;
-import f.e.a.b.w;
-import f.e.a.b.x0.b;
-import f.e.a.b.x0.c;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.database.DatabaseProvider;
+import com.google.android.exoplayer2.database.ExoDatabaseProvider;
+import com.google.android.exoplayer2.offline.ActionFileUpgradeUtil;
+import com.google.android.exoplayer2.offline.DefaultDownloadIndex;
+import com.google.android.exoplayer2.offline.DefaultDownloaderFactory;
+import com.google.android.exoplayer2.offline.DownloadManager;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DataSink;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.upstream.FileDataSource;
+import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSink;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+import com.google.android.exoplayer2.upstream.crypto.AesCipherDataSink;
+import com.google.android.exoplayer2.upstream.crypto.AesCipherDataSource;
+import com.google.android.exoplayer2.util.Util;
 
 import java.io.File;
 import java.io.IOException;
@@ -34,10 +43,12 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import l.d0;
-import l.f_2;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import n.f0;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Holds process-wide services: two API clients, the database, and the lazily built download cache
@@ -45,7 +56,7 @@ import n.f0;
  */
 public class BaseApp extends Application {
 
-    public static final byte[] keyBytes = i0.J("KEY_PLACEHOLDER_");
+    public static final byte[] keyBytes = Util.getUtf8Bytes("KEY_PLACEHOLDER_");
     public DataRepository dataRepository;
     public StudentApi portalService;
     public StudentApi tutorialsService;
@@ -57,26 +68,26 @@ public class BaseApp extends Application {
      * The cache and the download index share this. Whichever of getDownloadCache or
      * initDownloadManager runs first creates it.
      */
-    public b databaseProvider;
-    public e_2 playerConfig;
-    public f.e.a.b.j1.l0.b downloadCache;
-    public r downloadManager;
+    public DatabaseProvider databaseProvider;
+    public DefaultTrackSelector.Parameters playerConfig;
+    public Cache downloadCache;
+    public DownloadManager downloadManager;
     public File storageDir;
 
     /**
      * Reads userAgent, so it is valid only after onCreate. Every factory it returns shares the
      * single download cache.
      */
-    public l_2.a createDataSourceFactory() {
-        s fd = new s(this, new u(userAgent, null));
-        f.e.a.b.j1.l0.b db = getDownloadCache();
-        f.e.a.b.j1.l0.e_2 edf = new f.e.a.b.j1.l0.e_2(db, fd, () -> new f.e.a.b.j1.m0.b(keyBytes, new x()), null, 2, null, null);
+    public DataSource.Factory createDataSourceFactory() {
+        DefaultDataSourceFactory fd = new DefaultDataSourceFactory(this, new DefaultHttpDataSourceFactory(userAgent, null));
+        Cache db = getDownloadCache();
+        CacheDataSourceFactory edf = new CacheDataSourceFactory(db, fd, () -> new AesCipherDataSource(keyBytes, new FileDataSource()), null, 2, null, null);
         return edf;
     }
 
-    public w createRenderersFactory(boolean preferExtensionRenderer) {
-        w renderersFactory = new w(this);
-        renderersFactory.b = 0;
+    public DefaultRenderersFactory createRenderersFactory(boolean preferExtensionRenderer) {
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
+        renderersFactory.setExtensionRendererMode(0);
         return renderersFactory;
     }
 
@@ -84,18 +95,16 @@ public class BaseApp extends Application {
      * Built at most once. It is synchronized so concurrent callers all get the same instance,
      * stored under "downloads" in the storage dir.
      */
-    public synchronized f.e.a.b.j1.l0.b getDownloadCache() {
+    public synchronized Cache getDownloadCache() {
         if (downloadCache == null) {
             File storageDir = getStorageDir();
             File downloadCacheDirectory = new File(storageDir, "downloads");
-            // reading the static field makes sure the cache class is initialised
-            Object cc = t.k;
-            f.e.a.b.j1.l0.r csc = new f.e.a.b.j1.l0.r();
+            NoOpCacheEvictor csc = new NoOpCacheEvictor();
             if (databaseProvider == null) {
-                databaseProvider = new c(this);
+                databaseProvider = new ExoDatabaseProvider(this);
             }
-            b db = databaseProvider;
-            downloadCache = new t(downloadCacheDirectory, csc, db);
+            DatabaseProvider db = databaseProvider;
+            downloadCache = new SimpleCache(downloadCacheDirectory, csc, db);
         }
         return downloadCache;
     }
@@ -106,40 +115,38 @@ public class BaseApp extends Application {
      */
     public final synchronized void initDownloadManager() {
         if (downloadManager == null) {
-            // reading the static field makes sure the download index class is initialised
-            Object da = f.e.a.b.d1.l_2.e_4;
             if (databaseProvider == null) {
-                databaseProvider = new c(this);
+                databaseProvider = new ExoDatabaseProvider(this);
             }
-            b db = databaseProvider;
-            f.e.a.b.d1.l_2 dai = new f.e.a.b.d1.l_2(db);
+            DatabaseProvider db = databaseProvider;
+            DefaultDownloadIndex dai = new DefaultDownloadIndex(db);
             // Entries from "actions" are imported with addNewMedia false; those from
             // "tracked_actions" with it true.
             upgradeActionFile("actions", dai, false);
             upgradeActionFile("tracked_actions", dai, true);
 
-            f.e.a.b.j1.l0.b dc = getDownloadCache();
+            Cache dc = getDownloadCache();
             String df = userAgent;
-            u dsf = new u(df, null);
-            l_2.a dfs = () -> new  f.e.a.b.j1.m0.b(keyBytes, new x());
+            DefaultHttpDataSourceFactory dsf = new DefaultHttpDataSourceFactory(df, null);
+            DataSource.Factory dfs = () -> new  AesCipherDataSource(keyBytes, new FileDataSource());
             // This is a method reference, so each request builds a fresh data source over the
             // shared cache.
-            j_2.a csf = this::createDataSource;
-            f.e.a.b.d1.x discoverer = new f.e.a.b.d1.x(dc, dsf, dfs, csf, null);
-            Object mi = r.n;
+            DataSink.Factory csf = this::createDataSource;
+            CacheDataSource.Factory discoverer = new CacheDataSource.Factory().setCache(dc).setUpstreamDataSourceFactory(dsf).setCacheReadDataSourceFactory(dfs).setCacheWriteDataSinkFactory(csf);
+            Object mi = DownloadManager.DEFAULT_REQUIREMENTS;
 
-            m_2  fi = new m_2(discoverer);
-            downloadManager = new r(this, dai, fi);
-            l_2.a fd1 = createDataSourceFactory();
-            r dm2 =   downloadManager;
+            DefaultDownloaderFactory  fi = new DefaultDownloaderFactory(discoverer);
+            downloadManager = new DownloadManager(this, dai, fi);
+            DataSource.Factory fd1 = createDataSourceFactory();
+            DownloadManager dm2 =   downloadManager;
             // dataRepository stays null until this method has run.
             dataRepository = new DataRepository(this, fd1, dm2);
         }
     }
 
-    public j_2 createDataSource() {
-        f.e.a.b.j1.l0.c csd = new f.e.a.b.j1.l0.c(getDownloadCache(), -1L, 20480);
-        return new f.e.a.b.j1.m0.a(keyBytes, csd, new byte[32768]);
+    public DataSink createDataSource() {
+        CacheDataSink csd = new CacheDataSink(getDownloadCache(), -1L, 20480);
+        return new AesCipherDataSink(keyBytes, csd, new byte[32768]);
     }
 
 
@@ -147,9 +154,9 @@ public class BaseApp extends Application {
      * A failed upgrade is logged and skipped, so startup goes on without those entries.
      */
     public final void upgradeActionFile(
-            String fileName, f.e.a.b.d1.l_2 downloadIndex, boolean addNewMedia) {
+            String fileName, DefaultDownloadIndex downloadIndex, boolean addNewMedia) {
         try {
-            e.y.t.m1(new File(getStorageDir(), fileName), null, downloadIndex, true, addNewMedia);
+            ActionFileUpgradeUtil.upgradeAndDelete(new File(getStorageDir(), fileName), null, downloadIndex, true, addNewMedia);
         } catch (IOException e) {
             Log.e("DemoApplication", "Failed to upgrade action file: " + fileName, e);
         }
@@ -171,37 +178,37 @@ public class BaseApp extends Application {
         SessionManager sm = SessionManager.getInstance(getApplicationContext());
         String key = (String) sm.apiKey;
         String secret = (String) sm.apiSecret;
-        f0.b builder = new f0.b();
-        l.q0.a logging = new l.q0.a();
-        l.q0.a.a_2 al = l.q0.a.a_2.BASIC;
-        j.q.b.e_2.f(al, "level");
-        logging.b_3 = al;
-        d0.a clientBuilder = new d0.a();
-        clientBuilder.a(new AuthInterceptor(key, secret));
-        clientBuilder.a(logging);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        HttpLoggingInterceptor.Level al = HttpLoggingInterceptor.Level.BASIC;
+        Objects.requireNonNull(al, "level");
+        logging.setLevel(al);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.addInterceptor(new AuthInterceptor(key, secret));
+        clientBuilder.addInterceptor(logging);
         // The same 120-second value is applied to three client settings.
         java.util.concurrent.TimeUnit tt = TimeUnit.SECONDS;
-        j.q.b.e_2.f(tt, "unit");
-        clientBuilder.z = l.p0.c.d("timeout", 120L, tt);
+        Objects.requireNonNull(tt, "unit");
+        clientBuilder.readTimeout(120L, tt);
         tt = TimeUnit.SECONDS;
-        j.q.b.e_2.f(tt, "unit");
-        clientBuilder.A = l.p0.c.d("timeout", 120L, tt);
+        Objects.requireNonNull(tt, "unit");
+        clientBuilder.writeTimeout(120L, tt);
         tt = TimeUnit.SECONDS;
-        j.q.b.e_2.f(tt, "unit");
-        clientBuilder.y = l.p0.c.d("timeout", 120L, tt);
-        d0 cl = new d0(clientBuilder);
-        f_2.a cf = cl;
-        builder.b = Objects.requireNonNull((f_2.a) Objects.requireNonNull(cf, "client == null"), "factory == null");
-        builder.a("https://school.example/");
-        f.e.d.j_2 gf = new f.e.d.j_2();
-        n.k0.a.a gconf = new n.k0.a.a(gf);
-        builder.d.add(Objects.requireNonNull(gconf, "factory == null"));
-        f0 retrofit = builder.b();
-        StudentApi createService = retrofit.b(StudentApi.class);
+        Objects.requireNonNull(tt, "unit");
+        clientBuilder.connectTimeout(120L, tt);
+        OkHttpClient cl = clientBuilder.build();
+        Call.Factory cf = cl;
+        builder.callFactory(Objects.requireNonNull((Call.Factory) Objects.requireNonNull(cf, "client == null"), "factory == null"));
+        builder.baseUrl(ApiClient.BASE_URL);
+        com.google.gson.Gson gf = new com.google.gson.Gson();
+        GsonConverterFactory gconf = GsonConverterFactory.create(gf);
+        builder.addConverterFactory(Objects.requireNonNull(gconf, "factory == null"));
+        Retrofit retrofit = builder.build();
+        StudentApi createService = retrofit.create(StudentApi.class);
         portalService = createService;
         // Built through ApiClient rather than the builder above, from the same stored key and
         // secret.
-        tutorialsService = ApiClient.getRetrofit((String) SessionManager.getInstance(getApplicationContext()).apiKey, (String) SessionManager.getInstance(getApplicationContext()).apiSecret).b(StudentApi.class);
+        tutorialsService = ApiClient.getRetrofit((String) SessionManager.getInstance(getApplicationContext()).apiKey, (String) SessionManager.getInstance(getApplicationContext()).apiSecret).create(StudentApi.class);
 
         Context appContext = getApplicationContext();
         if (TutorialsDatabase.INSTANCE == null) {

@@ -8,13 +8,13 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.fennolor.lib_base.R;
 
-import e.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import e.y.t;
 
 /**
  * Subclasses supply a title through getActivityTitle. It is applied only when non-empty.
  */
-public abstract class BaseActivity extends h_2 {
+public abstract class BaseActivity extends AppCompatActivity {
 
     public abstract String getActivityTitle();
 

@@ -8,13 +8,13 @@ import android.util.AttributeSet;
 import com.fennolor.lib_base.R;
 import com.fennolor.lib_base.prefs.PrefsHelper;
 
-import e.b.p.k_2;
+import androidx.appcompat.widget.AppCompatEditText;
 import e.y.t;
 
 /**
  * The hint comes from preferences under the hint_key attribute, not from android:hint.
  */
-public class CustomEditText extends k_2 {
+public class CustomEditText extends AppCompatEditText {
 
     public CustomEditText(Context context, AttributeSet attrs) {
         super(context, attrs, R.attr.editTextStyle);

@@ -6,10 +6,10 @@ import android.util.AttributeSet;
 
 import com.fennolor.lib_base.R;
 
-import e.b.p.y;
+import androidx.appcompat.widget.AppCompatTextView;
 import e.y.t;
 
-public class CustomTextView extends y {
+public class CustomTextView extends AppCompatTextView {
 
     public CustomTextView(Context context, AttributeSet attrs) {
         // A default style attribute of 0 means no theme default style is applied.

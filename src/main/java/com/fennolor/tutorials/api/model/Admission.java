@@ -1,31 +1,31 @@
 package com.fennolor.tutorials.api.model;
 
-import f.e.d.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * admissionStatus and admissionType are ints. isDeleted is a boxed Boolean and may be null.
  */
 public class Admission {
 
-    @b("Id")
+    @SerializedName("Id")
     public int id;
 
-    @b("AdmissionStatusId")
+    @SerializedName("AdmissionStatusId")
     public int admissionStatusId;
 
-    @b("AdmissionTypeId")
+    @SerializedName("AdmissionTypeId")
     public int admissionTypeId;
 
-    @b("AdmissionStatus")
+    @SerializedName("AdmissionStatus")
     public int admissionStatus;
 
-    @b("AdmissionType")
+    @SerializedName("AdmissionType")
     public int admissionType;
 
-    @b("IsDeleted")
+    @SerializedName("IsDeleted")
     public Boolean isDeleted;
 
-    @b("AmountPaid")
+    @SerializedName("AmountPaid")
     public int amountPaid;
 
 }

@@ -1,23 +1,23 @@
 package com.fennolor.tutorials.api.model;
 
-import f.e.d.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class AttachmentDetails {
 
     /**
      * Id is a String here, unlike the int ids in most other models.
      */
-    @b("Id")
+    @SerializedName("Id")
     public String id;
 
-    @b("FileName")
+    @SerializedName("FileName")
     public String fileName;
 
-    @b("FilePath")
+    @SerializedName("FilePath")
     public String filePath;
 
 
-    @b("ContentType")
+    @SerializedName("ContentType")
     public String contentType;
 
 }

@@ -1,19 +1,19 @@
 package com.fennolor.tutorials.api.model;
 
-import f.e.d.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class Attendance {
 
-    @b("studentName")
+    @SerializedName("studentName")
     public String studentName;
 
-    @b("attendancesList")
+    @SerializedName("attendancesList")
     public List<Attendances> attendancesList = null;
 
     public static class Attendances {
-        @b("date")
+        @SerializedName("date")
         public String date;
 
         /**
@@ -21,13 +21,13 @@ public class Attendance {
          */
         public String day = "";
 
-        @b("Status")
+        @SerializedName("Status")
         public String status;
 
-        @b("BgColor")
+        @SerializedName("BgColor")
         public String bgColor;
 
-        @b("BorderColor")
+        @SerializedName("BorderColor")
         public String borderColor;
 
     }

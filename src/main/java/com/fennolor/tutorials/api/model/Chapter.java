@@ -3,22 +3,22 @@ package com.fennolor.tutorials.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.d.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class Chapter implements Parcelable {
 
-    @b("Id")
+    @SerializedName("Id")
     public int id;
 
-    @b("Name")
+    @SerializedName("Name")
     public String name;
 
-    @b("Subject")
+    @SerializedName("Subject")
     public Subject subject;
 
-    @b("AttachmentList")
+    @SerializedName("AttachmentList")
     public List<AttachmentDetails> attachmentList;
 
     /**

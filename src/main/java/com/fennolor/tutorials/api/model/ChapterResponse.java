@@ -1,21 +1,21 @@
 package com.fennolor.tutorials.api.model;
 
-import f.e.d.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class ChapterResponse {
 
-    @b("ChapterWiseVideosList")
+    @SerializedName("ChapterWiseVideosList")
     public List<ChapterWiseVideosListItem> chapterWiseVideosList;
 
-    @b("CurrentlyPlayingVideo")
+    @SerializedName("CurrentlyPlayingVideo")
     public CurrentlyPlayingVideo currentlyPlayingVideo;
 
     /**
      * The element type is Object, so entries arrive untyped.
      */
-    @b("VideoDetailsList")
+    @SerializedName("VideoDetailsList")
     public List<Object> videoDetailsList;
 
 

@@ -3,7 +3,7 @@ package com.fennolor.tutorials.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.d.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,10 +16,10 @@ public class ChapterWiseVideosListItem implements Parcelable {
     public String position;
     public boolean isExpanded;
 
-    @b("Chapter")
+    @SerializedName("Chapter")
     public Chapter chapter;
 
-    @b("VideoList")
+    @SerializedName("VideoList")
     public List<VideoListItem> videoList;
 
     public ChapterWiseVideosListItem() {

@@ -1,21 +1,21 @@
 package com.fennolor.tutorials.api.model;
 
-import f.e.d.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class ChaptersAttachment {
-    @b("chapters")
+    @SerializedName("chapters")
     public List<Chapter> chapters = null;
 
     /**
      * This is an inner class, not static, so each instance needs an enclosing instance.
      */
     public class Chapter {
-        @b("Id")
+        @SerializedName("Id")
         public Integer id;
 
-        @b("Name")
+        @SerializedName("Name")
         public String name;
 
         /**
@@ -24,20 +24,20 @@ public class ChaptersAttachment {
         public String position;
         public boolean isExpanded;
 
-        @b("AttachmentList")
+        @SerializedName("AttachmentList")
         public List<Attachment> attachmentList;
 
         public class Attachment {
-            @b("Id")
+            @SerializedName("Id")
             public String id;
 
-            @b("FileName")
+            @SerializedName("FileName")
             public String fileName;
 
-            @b("FilePath")
+            @SerializedName("FilePath")
             public String filePath;
 
-            @b("ContentType")
+            @SerializedName("ContentType")
             public String contentType;
 
         }

@@ -3,20 +3,20 @@ package com.fennolor.tutorials.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.d.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class Course implements Parcelable {
 
-    @b("CoursesId")
+    @SerializedName("CoursesId")
     public int coursesId;
 
-    @b("IsActive")
+    @SerializedName("IsActive")
     public boolean isActive;
 
-    @b("ProgramName")
+    @SerializedName("ProgramName")
     public String programName;
 
-    @b("ImgUrl")
+    @SerializedName("ImgUrl")
     public String img_url;
 
     /**

@@ -3,33 +3,33 @@ package com.fennolor.tutorials.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.d.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class CourseResponse implements Parcelable {
 
-    @b("Id")
+    @SerializedName("Id")
     public int id;
 
-    @b("Name")
+    @SerializedName("Name")
     public String name;
 
-    @b("VideosCount")
+    @SerializedName("VideosCount")
     public int videoCount;
 
-    @b("LastVideoPublishDate")
+    @SerializedName("LastVideoPublishDate")
     public String lastVideoPublishedOn;
 
-    @b("IsDeleted")
+    @SerializedName("IsDeleted")
     public boolean isDeleted;
 
-    @b("IsActive")
+    @SerializedName("IsActive")
     public boolean isActive;
 
-    @b("Course")
+    @SerializedName("Course")
     public Course course;
 
     /**
-     * Mirrors writeToParcel's order. course is not parcelled and is null on the copy.
+     * Mirrors writeToParcel's order, course last.
      */
     public CourseResponse(Parcel in) {
         id = in.readInt();
@@ -40,6 +40,7 @@ public class CourseResponse implements Parcelable {
         // only one side mixes them up.
         isDeleted = in.readByte() != 0;
         isActive = in.readByte() != 0;
+        course = in.readParcelable(Course.class.getClassLoader());
     }
 
     public static final Creator<CourseResponse> CREATOR = new Creator<CourseResponse>() {
@@ -67,5 +68,6 @@ public class CourseResponse implements Parcelable {
         dest.writeString(lastVideoPublishedOn);
         dest.writeByte((byte) (isDeleted ? 1 : 0));
         dest.writeByte((byte) (isActive ? 1 : 0));
+        dest.writeParcelable(course, flags);
     }
 }

@@ -1,17 +1,17 @@
 package com.fennolor.tutorials.api.model;
 
-import f.e.d.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Any of the three parts may be absent and left null.
  */
 public class CurrentlyPlayingVideo {
-    @b("VideoDetails")
+    @SerializedName("VideoDetails")
     public VideoListItem videoListItem;
 
-    @b("Admission")
+    @SerializedName("Admission")
     public Admission admission;
 
-    @b("WatchStatus")
+    @SerializedName("WatchStatus")
     public WatchStatus watchStatus;
 }

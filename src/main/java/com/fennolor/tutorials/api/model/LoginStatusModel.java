@@ -1,13 +1,13 @@
 package com.fennolor.tutorials.api.model;
 
-import f.e.d.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class LoginStatusModel {
 
     /**
      * A boxed Boolean, so an absent value stays null rather than false.
      */
-    @b("LoginStatus")
+    @SerializedName("LoginStatus")
     public Boolean loginStatus;
 
 }

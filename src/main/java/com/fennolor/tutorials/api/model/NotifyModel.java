@@ -1,18 +1,18 @@
 package com.fennolor.tutorials.api.model;
 
-import f.e.d.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain text fields only; any of them may be null.
  */
 public class NotifyModel {
-    @b("Title")
+    @SerializedName("Title")
     public String title;
 
-    @b("Description")
+    @SerializedName("Description")
     public String description;
 
-    @b("CourseName")
+    @SerializedName("CourseName")
     public String courseName;
 
 }

@@ -1,19 +1,19 @@
 package com.fennolor.tutorials.api.model;
 
-import f.e.d.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class ReportModel {
 
-    @b("TestName")
+    @SerializedName("TestName")
     public String testName;
 
-    @b("TestDate")
+    @SerializedName("TestDate")
     public String testDate;
 
-    @b("documentUrl")
+    @SerializedName("documentUrl")
     public String documentUrl;
 
-    @b("IsOMR")
+    @SerializedName("IsOMR")
     public Boolean isOMR;
 
 }

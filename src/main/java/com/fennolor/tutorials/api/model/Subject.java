@@ -3,17 +3,17 @@ package com.fennolor.tutorials.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.e.d.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class Subject implements Parcelable {
 
-    @b("Id")
+    @SerializedName("Id")
     public int id;
 
-    @b("Course")
+    @SerializedName("Course")
     public Course course;
 
-    @b("VideosCount")
+    @SerializedName("VideosCount")
     public int videosCount;
 
     /**

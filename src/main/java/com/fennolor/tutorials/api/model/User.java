@@ -1,52 +1,63 @@
 package com.fennolor.tutorials.api.model;
 
-import f.e.d.b0.b;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
 
+import com.google.gson.annotations.SerializedName;
+
+@Entity(tableName = "user")
 public class User {
 
     /**
      * The unannotated flags start false and stay false until set.
      */
+    @Ignore
     public boolean loginStatus = false;
+    @Ignore
     public boolean IsParent = false;
+    @Ignore
     public String message;
 
-    @b("studentId")
+    @SerializedName("studentId")
     public String studentId;
 
-    @b("firstName")
+    @SerializedName("firstName")
     public String first_name;
 
     /**
      * Fields without annotation, such as last_name, id and password, start as null or 0.
      */
     public String last_name;
+    @PrimaryKey
     public int id;
 
-    @b("Email")
+    @SerializedName("Email")
     public String email;
 
-    @b("MobileNo")
+    @SerializedName("MobileNo")
     public String mobile_no;
 
-    @b("ProfilePic")
+    @SerializedName("ProfilePic")
     public String profile_pic;
 
-    @b("admissionId")
+    @SerializedName("admissionId")
     public int admissionId;
 
-    @b("courseIds")
+    @SerializedName("courseIds")
     public String courseIds;
 
+    @Ignore
     public String exam_link;
     public String password;
 
-    @b("Student_Address")
+    @SerializedName("Student_Address")
     public String student_Address;
 
-    @b("DateOfBirth")
+    @SerializedName("DateOfBirth")
     public String dateOfBirth;
 
+    @Ignore
     public String lastLogin;
 
 }

@@ -1,13 +1,13 @@
 package com.fennolor.tutorials.api.model;
 
-import f.e.d.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class ValidatePassword {
 
     /**
      * A primitive, so it stays false whenever it is not set.
      */
-    @b("IsValid")
+    @SerializedName("IsValid")
     public boolean valid;
 
 }

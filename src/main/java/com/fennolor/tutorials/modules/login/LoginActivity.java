@@ -15,7 +15,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fennolor.lib_base.ApiClient;
 import com.fennolor.lib_base.base.BaseActivity;
-import com.fennolor.lib_base.listener.AdapterPayload;
+import core.callback.AdapterPayload;
+import app.login.LoginResponseCallback;
+import app.login.LoginViewModel;
 import app.network.StudentApi;
 import com.fennolor.tutorials.api.model.AlertDialogModel;
 import com.fennolor.tutorials.api.model.LoginRequestBody;
@@ -58,22 +60,22 @@ public class LoginActivity extends BaseActivity implements AdapterPayload {
     public void attemptLogin(LoginRequestBody requestBody) {
         if (requestBody != null) {
             if (TextUtils.isEmpty(requestBody.email)) {
-                binding.emailInput.setError("Incorrect registration number");
-                binding.emailInput.requestFocus();
+                binding.etEmail.setError("Incorrect registration number");
+                binding.etEmail.requestFocus();
             } else if (TextUtils.isEmpty(requestBody.password)) {
-                binding.passwordInput.setError("Password cannot be empty");
-                binding.passwordInput.requestFocus();
+                binding.etPassword.setError("Password cannot be empty");
+                binding.etPassword.requestFocus();
             } else {
                 hideKeyboard(binding.getRoot());
                 // Kept disabled while the request is in flight so it cannot be sent twice;
                 // onLoginResult enables it again on every outcome.
-                binding.submitButton.setEnabled(false);
-                binding.setSelected(true);
+                binding.btnSubmit.setEnabled(false);
+                binding.setIsSelected(true);
                 // A new LiveData is made for each attempt. The callback delivers the User into it,
                 // and it is observed with this activity's lifecycle.
                 MutableLiveData<User> result = new MutableLiveData<>();
                 // If no token has been stored, an empty string is sent.
-                String firebaseToken = viewModel.context.getSharedPreferences("TUTORIALS_PREFS", 0).getString("FIREBASETOKEN", "");
+                String firebaseToken = viewModel.getApplication().getSharedPreferences("TUTORIALS_PREFS", 0).getString("FIREBASETOKEN", "");
                 // The credentials go to the client builder; the login call itself only carries the
                 // Firebase token.
                 ApiClient.getClient(requestBody.email, requestBody.password)
@@ -86,8 +88,8 @@ public class LoginActivity extends BaseActivity implements AdapterPayload {
     }
 
     public void onLoginResult(LoginRequestBody requestBody, User user) {
-        binding.submitButton.setEnabled(true);
-        binding.setSelected(false);
+        binding.btnSubmit.setEnabled(true);
+        binding.setIsSelected(false);
         if (user != null) {
             // A false loginStatus continues into the app. A true value shows the server's message
             // in a dialog instead.
@@ -96,7 +98,7 @@ public class LoginActivity extends BaseActivity implements AdapterPayload {
                     Intent mainIntent = new Intent(LoginActivity.this, DashboardActivity.class);
                     mainIntent.putExtra("Fragment", "Parent");
                     mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(mainIntent);
                 } else {
                     Intent mainIntent = new Intent(LoginActivity.this, DashboardActivity.class);
@@ -108,7 +110,7 @@ public class LoginActivity extends BaseActivity implements AdapterPayload {
                         mainIntent.putExtra("Fragment", DashboardFragment.class.getName());
                     }
                     mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(mainIntent);
                 }
                 t.e1(LoginActivity.this, true);

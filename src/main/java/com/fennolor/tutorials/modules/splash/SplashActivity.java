@@ -19,6 +19,8 @@ import app.ui.dashboard.DashboardFragment;
 import app.ui.password.PasswordViewModel;
 import com.fennolor.tutorials.modules.login.LoginActivity;
 import app.update.UpdateDialogFragment;
+import app.config.ConfigResponseCallback;
+import app.config.ConfigViewModel;
 import com.vaa.eclass.R;
 
 import e.y.t;
@@ -41,7 +43,7 @@ public class SplashActivity extends AppCompatActivity {
         viewModel = new ViewModelProvider(this).get(ConfigViewModel.class);
         appViewModel = new ViewModelProvider(this).get(PasswordViewModel.class);
         // Null emissions are skipped, so the last non-null user is kept for routing.
-        viewModel.dao.getUser().observe(this, user -> {
+        viewModel.dao.getFirstUser().observe(this, user -> {
             if (user != null) {
                 this.user = user;
             }
@@ -57,7 +59,7 @@ public class SplashActivity extends AppCompatActivity {
 
     public final void fetchConfig() {
         MutableLiveData<ConfigResponse> result = new MutableLiveData<>();
-        viewModel.apiService.getConfig().enqueue(new ConfigResponseCallback(viewModel, result));
+        viewModel.api.getConfig().enqueue(new ConfigResponseCallback(viewModel, result));
         result.observe(this, this::onConfigLoaded);
     }
 
@@ -124,7 +126,7 @@ public class SplashActivity extends AppCompatActivity {
                 }
             }
             mainIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(mainIntent);
             finish();
         }, 1500);

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.vaa.eclass.R;
 
-import app.project.base.decoration.DividerDecoration;
-import app.project.base.ui.BaseFragment;
+import core.adapter.DividerDecoration;
+import app.tutor.base.fragment.BaseFragment;
 import app.ui.binding.CalendarFragmentBinding;
 import app.ui.password.PasswordViewModel;
 import app.ui.attendance.AttendanceAdapter;
@@ -68,8 +68,8 @@ public class AttendanceFragment extends BaseFragment implements View.OnClickList
         super.onCreate(savedInstanceState);
         // context is set in onAttach, which runs before onCreate, so it is non-null here.
         studentId = t.k0(context);
-        adapter = new AttendanceAdapter(g());
-        viewModel = new ViewModelProvider(l0()).get(AttendanceViewModel.class);
+        adapter = new AttendanceAdapter(getActivity());
+        viewModel = new ViewModelProvider(requireActivity()).get(AttendanceViewModel.class);
         PasswordViewModel userViewModel = new ViewModelProvider(this).get(PasswordViewModel.class);
 
     }
@@ -84,12 +84,12 @@ public class AttendanceFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
 
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(g(), 5));
-        binding.recyclerView.g(new DividerDecoration(context));
-        binding.recyclerView.setAdapter(adapter);
-        binding.nextMonthButton.setOnClickListener(this);
+        binding.rvCalendar.setLayoutManager(new GridLayoutManager(getActivity(), 5));
+        binding.rvCalendar.addItemDecoration(new DividerDecoration(context));
+        binding.rvCalendar.setAdapter(adapter);
+        binding.imgNextMonth.setOnClickListener(this);
         binding.monthYearText.setOnClickListener(this);
-        binding.prevMonthButton.setOnClickListener(this);
+        binding.imgPrevMonth.setOnClickListener(this);
         binding.titleText.setSelected(true);
 
         Calendar calendar = Calendar.getInstance();
@@ -105,9 +105,9 @@ public class AttendanceFragment extends BaseFragment implements View.OnClickList
         final DateTimeFormatter dtFormatter = DateTimeFormatter.ofPattern("dd/MMMM/yyyy");
         currentMonth = LocalDate.parse(monthTitle, dtFormatter);
         // The first range runs from day 1 up to today, not to the month's end. The month part here
-        // is the long month name, not a number.
-        fromDate = year +"-"+ month +"-"+"01";
-        toDate = year +"-"+ month+"-"+today;
+        // is the month number, as in the later requests.
+        fromDate = year +"-"+ currentMonth.getMonthValue() +"-"+"01";
+        toDate = year +"-"+ currentMonth.getMonthValue()+"-"+today;
 
         loadAttendance();
 
@@ -121,21 +121,21 @@ public class AttendanceFragment extends BaseFragment implements View.OnClickList
      * own observer. The loading flag clears on any result.
      */
     public final void loadAttendance() {
-        binding.setLoading(true);
+        binding.setIsLoading(true);
 
         MutableLiveData<List> attendanceData = new MutableLiveData<>();
         HashMap<String, String> params = new HashMap<>();
         params.put("studentId", String.valueOf(studentId));
         params.put("fromDate", fromDate);
         params.put("toDate", toDate);
-        viewModel.apiService.getAttendance(params).a0(new AttendanceCallback(viewModel, attendanceData));
+        viewModel.repository.getAttendance(params).enqueue(new AttendanceCallback(viewModel, attendanceData));
 
-        attendanceData.observe(y(), attendance -> {
+        attendanceData.observe(getViewLifecycleOwner(), attendance -> {
 
-            binding.setLoading(false);
+            binding.setIsLoading(false);
             // Content shows only for a non-empty list. A null result keeps the adapter's previous
             // data.
-            binding.setContentVisible(attendance != null && !attendance.isEmpty());
+            binding.setContentsVisible(attendance != null && !attendance.isEmpty());
             if (attendance != null) {
                 adapter.setData(attendance);
             }

@@ -38,8 +38,8 @@ public class ExamFragment extends Fragment implements View.OnKeyListener {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              Bundle savedInstanceState) {
 
-        binding = ExamBinding.inflate(LayoutInflater.from(m0()));
-        binding.e();
+        binding = ExamBinding.inflate(LayoutInflater.from(requireContext()));
+        binding.executePendingBindings();
         binding.setLifecycleOwner(this);
 
         return binding.getRoot();
@@ -50,7 +50,7 @@ public class ExamFragment extends Fragment implements View.OnKeyListener {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         binding.webView.getSettings().setJavaScriptEnabled(true);
-        SharedPreferences sharedPref = m0().getSharedPreferences("TUTORIALS_PREFS", Context.MODE_PRIVATE);
+        SharedPreferences sharedPref = requireContext().getSharedPreferences("TUTORIALS_PREFS", Context.MODE_PRIVATE);
         // Empty when no exam URL has been stored.
         String examUrl = sharedPref.getString("EXAM_URL", "");
 
@@ -69,11 +69,11 @@ public class ExamFragment extends Fragment implements View.OnKeyListener {
             // starts and finish() is called, so back does not return here.
             if(!examUrl.isEmpty()) {
                 startActivity(intent);
-                g().finish();
+                getActivity().finish();
             }
         }catch (Exception e){
             e.printStackTrace();
-            Toast.makeText(g(),""+e.toString(),Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(),""+e.toString(),Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -24,9 +24,9 @@ import com.fennolor.tutorials.api.model.User;
 import com.fennolor.tutorials.modules.login.LoginActivity;
 import com.vaa.eclass.R;
 
-import app.project.base.SessionManager;
-import app.project.base.listener.AdapterPayload;
-import app.project.base.ui.BaseFragment;
+import com.fennolor.lib_base.SessionManager;
+import core.callback.AdapterPayload;
+import app.tutor.base.fragment.BaseFragment;
 import app.ui.binding.CourseListBinding;
 import app.ui.password.PasswordViewModel;
 import app.ui.course.CourseAdapter;
@@ -74,7 +74,7 @@ public class CourseFragment extends BaseFragment implements AdapterPayload {
         if(binding.showChapters)
         courseAdapter.setData(courses);
 
-        userViewModel.getPasswordValidation().observe(y(), new ValidatePasswordObserver(this));
+        userViewModel.fetchValidatePassword().observe(getViewLifecycleOwner(), new ValidatePasswordObserver(this));
 
     }
 
@@ -83,7 +83,7 @@ public class CourseFragment extends BaseFragment implements AdapterPayload {
      * Tapping the list container calls this again.
      */
     public final void loadCourses(String courseIds) {
-        String deviceId = Settings.Secure.getString(courseViewModel.context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        String deviceId = Settings.Secure.getString(courseViewModel.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID);
 
         MutableLiveData<Boolean> loginStatusData = new MutableLiveData<>();
         HashMap<String, String> loginParams = new HashMap<>();
@@ -92,9 +92,9 @@ public class CourseFragment extends BaseFragment implements AdapterPayload {
         loginParams.put("device_name", Build.BRAND);
         // This screen always sends "false".
         loginParams.put("isParent", String.valueOf(false));
-        courseViewModel.apiService.login(loginParams).a0(new LoginStatusCallback(courseViewModel, loginStatusData));
+        courseViewModel.repository.getLoginStatus(loginParams).enqueue(new LoginStatusCallback(courseViewModel, loginStatusData));
 
-        loginStatusData.observe(y(), loginStatus -> {
+        loginStatusData.observe(getViewLifecycleOwner(), loginStatus -> {
 
             // Only an explicit false logs out. A null status is ignored.
             if (loginStatus == null || loginStatus)
@@ -104,35 +104,35 @@ public class CourseFragment extends BaseFragment implements AdapterPayload {
             userViewModel.logout();
 
             // Credentials are overwritten with empty strings before opening the login screen.
-            SessionManager.saveCredentials(l0(), "", "");
-            t.L0(l0(), LoginActivity.class);
-            l0().finish();
+            SessionManager.saveCredentials(requireActivity(), "", "");
+            t.L0(requireActivity(), LoginActivity.class);
+            requireActivity().finish();
 
         });
 
         binding.setShowVideos(true);
-        userViewModel.getUser().observe(y(), user -> onUserChanged(user));
+        userViewModel.getUser().observe(getViewLifecycleOwner(), user -> onUserChanged(user));
 
-        userViewModel.logoutResult.observe(y(),logout->{
+        userViewModel.loginSuccess.observe(getViewLifecycleOwner(),logout->{
             // On a failed logout only a toast shows, and the stored credentials remain.
             if (!logout) {
-                Toast.makeText(l0(), "Fail to logout...", Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireActivity(), "Fail to logout...", Toast.LENGTH_SHORT).show();
             } else {
-                SessionManager.saveCredentials(l0(), "", "");
-                t.L0(l0(), LoginActivity.class);
-                l0().finish();
+                SessionManager.saveCredentials(requireActivity(), "", "");
+                t.L0(requireActivity(), LoginActivity.class);
+                requireActivity().finish();
             }
 
         });
 
         MutableLiveData<List> coursesData = new MutableLiveData<>();
         HashMap<String, String> courseParams = new HashMap<>();
-        courseParams.put("admissionId", String.valueOf(t.X(courseViewModel.context)));
+        courseParams.put("admissionId", String.valueOf(t.X(courseViewModel.getApplication())));
         // Sent as-is, so it is "" when COURSE_IDS was never saved.
         courseParams.put("courseIdsStr", courseIds);
-        courseViewModel.apiService.getCourses(courseParams).a0(new CoursesCallback(courseViewModel, coursesData));
+        courseViewModel.repository.getVideoStreaming(courseParams).enqueue(new CoursesCallback(courseViewModel, coursesData));
 
-        coursesData.observe(y(), courses -> onCoursesLoaded(courses));
+        coursesData.observe(getViewLifecycleOwner(), courses -> onCoursesLoaded(courses));
     }
 
 
@@ -146,7 +146,7 @@ public class CourseFragment extends BaseFragment implements AdapterPayload {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         studentRollNo = t.k0(context);
-        courseAdapter = new CourseAdapter(g(), this);
+        courseAdapter = new CourseAdapter(getActivity(), this);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         userViewModel = new ViewModelProvider(this).get(PasswordViewModel.class);
 
@@ -161,21 +161,21 @@ public class CourseFragment extends BaseFragment implements AdapterPayload {
     }
 
     @Override
-    public void b0() {
-        super.b0();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 
         RecyclerView recyclerView = binding.recyclerView;
-        Context context = m();
+        Context context = getContext();
         // Orientation 1 is RecyclerView.VERTICAL, not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
 
                binding.recyclerView.setAdapter(courseAdapter);
 
-        SharedPreferences sharedPref = l0().getSharedPreferences("TUTORIALS_PREFS", Context.MODE_PRIVATE);
+        SharedPreferences sharedPref = requireActivity().getSharedPreferences("TUTORIALS_PREFS", Context.MODE_PRIVATE);
         // Read once here. Later retries reuse this value.
         String courseIds = sharedPref.getString("COURSE_IDS", "");
 
@@ -196,7 +196,7 @@ public class CourseFragment extends BaseFragment implements AdapterPayload {
     @Override
     public void onItemClick(View view, int position) {
 
-        FragmentActivity activity = g();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             Bundle bundle = new Bundle();
             List courseList = courseAdapter.items;

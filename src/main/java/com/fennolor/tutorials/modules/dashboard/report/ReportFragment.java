@@ -15,6 +15,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.fennolor.tutorials.databinding.ReportBinding;
 import com.vaa.eclass.R;
 
+import app.ui.report.ReportPagerAdapter;
+
 /**
  * Two-tab report screen whose TabLayout and ViewPager are kept in sync in both directions.
  */

@@ -13,16 +13,20 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.room.RoomSQLiteQuery;
 
-import app.main.core.SessionManager;
-import app.main.core.fragment.BaseFragment;
-import app.main.core.list.DividerDecoration;
+import com.fennolor.lib_base.SessionManager;
+import app.tutor.base.fragment.BaseFragment;
+import core.adapter.DividerDecoration;
 import app.data.dao.VideoListItemDaoImpl;
 import app.data.dao.VideoListItemQuery;
 import app.ui.binding.CourseListBinding2;
 import app.main.study.dialog.DeleteVideoDialog;
-import app.main.study.download.VideoDownloader;
+import com.fennolor.tutorials.download.DataRepository;
 import app.ui.password.PasswordViewModel;
 import app.course.tabs.CourseTabsFragment;
 
@@ -36,11 +40,6 @@ import com.fennolor.tutorials.modules.login.LoginActivity;
 import com.fennolor.tutorials.modules.videos.PlayerActivity;
 import com.vaa.eclass.R;
 
-import e.k.f_2;
-import e.q.a0;
-import e.q.q;
-import e.u.s;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,7 +47,7 @@ import java.util.List;
  * Shows the chapters of the course held in CourseTabsFragment.subjectId and marks which of their
  * videos are already downloaded.
  */
-public class ChapterListFragment extends BaseFragment {
+public class ChapterListFragment2 extends BaseFragment {
 
     public static String webUrlExtra = "WEB_URL";
     public static String subjectIdExtra = "SUBJECT_ID";
@@ -67,7 +66,7 @@ public class ChapterListFragment extends BaseFragment {
     // Id of the course (course.coursesId), used to fetch chapters.
     public String subjectId = "", courseId = "";
 
-    public VideoDownloader videoDownloader;
+    public DataRepository videoDownloader;
     public boolean isRefreshing;
     public PasswordViewModel authViewModel;
 
@@ -77,21 +76,21 @@ public class ChapterListFragment extends BaseFragment {
     }
 
     @Override
-    public View O(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = f_2.c(inflater, R.layout.fragment_chapters, container, false);
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_chapters, container, false);
         binding.setHasCourses(false);
-        return binding.f_4;
+        return binding.getRoot();
     }
 
     @Override
-    public void f0(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        var baseApp = (BaseApp) l0().getApplication();
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        var baseApp = (BaseApp) requireActivity().getApplication();
         baseApp.initDownloadManager();
         videoDownloader = baseApp.dataRepository;
 
-        binding.itemList.setLayoutManager(new LinearLayoutManager(1, false));
-        binding.itemList.g(new DividerDecoration(context));
-        binding.itemList.setAdapter(chapterAdapter);
+        binding.rcvCourse.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        binding.rcvCourse.addItemDecoration(new DividerDecoration(context));
+        binding.rcvCourse.setAdapter(chapterAdapter);
 
         chapterAdapter.listener = this::onChapterAction;
 
@@ -105,30 +104,30 @@ public class ChapterListFragment extends BaseFragment {
             courseId = String.valueOf(item.course.coursesId);
         }
 
-        authViewModel.getUser().e(y(), this::onUserChanged);
+        authViewModel.getUser().observe(getViewLifecycleOwner(), this::onUserChanged);
 
-        authViewModel.loginSuccess.e(y(), loggedOut -> {
+        authViewModel.loginSuccess.observe(getViewLifecycleOwner(), loggedOut -> {
             if (loggedOut) {
                 // Saved credentials are blanked before the login screen opens and this activity
                 // finishes.
-                SessionManager.saveCredentials(l0(), "", "");
-                e.y.t.L0(l0(), LoginActivity.class);
-                l0().finish();
+                SessionManager.saveCredentials(requireActivity(), "", "");
+                e.y.t.L0(requireActivity(), LoginActivity.class);
+                requireActivity().finish();
             } else {
-                Toast.makeText(l0(), "Fail to logout...", Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireActivity(), "Fail to logout...", Toast.LENGTH_SHORT).show();
             }
         });
 
-        authViewModel.paymentInfo.e(y(), new PaymentInfoObserver(this));
+        authViewModel.paymentInfo.observe(getViewLifecycleOwner(), new PaymentInfoObserver(this));
 
         // Fetch chapter/lectures and populate RecyclerView
-        q<List<ChapterWiseVideosListItem>> chapterVideos = new q<>();
-        int userId = e.y.t.X(chapterViewModel.application);
+        MutableLiveData<List<ChapterWiseVideosListItem>> chapterVideos = new MutableLiveData<>();
+        int userId = e.y.t.X(chapterViewModel.getApplication());
         // Needs both ids set above: with the "" defaults Integer.parseInt throws
         // NumberFormatException here.
-        chapterViewModel.apiService.getChapterWiseVideos(Integer.parseInt(subjectId), userId, Integer.parseInt(courseId))
-                .a0(new ChapterVideosCallback(chapterViewModel, chapterVideos));
-        chapterVideos.e(y(), list -> {
+        chapterViewModel.repository.getSubjectVideosByIds(Integer.parseInt(subjectId), userId, Integer.parseInt(courseId))
+                .enqueue(new ChapterVideosCallback(chapterViewModel, chapterVideos));
+        chapterVideos.observe(getViewLifecycleOwner(), list -> {
             binding.setHasCourses(list == null || list.isEmpty());
             binding.setIsLoading(list != null && !list.isEmpty());
 
@@ -142,11 +141,11 @@ public class ChapterListFragment extends BaseFragment {
                     index++;
                 }
 
-                chapterAdapter.setItems(list);
+                chapterAdapter.setData(list);
             }
 
             // Runs on every emission, including a null or empty chapter list.
-            authViewModel.fetchValidatePassword().e(y(), new PasswordValidationObserver(this));
+            authViewModel.fetchValidatePassword().observe(getViewLifecycleOwner(), new PasswordValidationObserver(this));
         });
 
         // Populate downloaded videos
@@ -154,13 +153,13 @@ public class ChapterListFragment extends BaseFragment {
         VideoListItemDaoImpl videoDao = (VideoListItemDaoImpl) downloadViewModel.videoDao;
         // Selects rows whose downloadState is 3 or 2, the values bound in order to the two
         // placeholders below.
-        s query = s.g("SELECT * FROM VideoListItem WHERE downloadState =? OR downloadState =?", 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM VideoListItem WHERE downloadState =? OR downloadState =?", 2);
         query.bindLong(1, 3);
         query.bindLong(2, 2);
-        videoDao.database.e_4.b(new String[]{"VideoListItem"}, false, new VideoListItemQuery(videoDao, query))
-                .e(y(), this::onDownloadsChanged);
+        videoDao.__db.getInvalidationTracker().createLiveData(new String[]{"VideoListItem"}, false, new VideoListItemQuery(videoDao, query))
+                .observe(getViewLifecycleOwner(), this::onDownloadsChanged);
 
-        binding.thumbnail.setOnClickListener(v -> l0().onBackPressed());
+        binding.imageView.setOnClickListener(v -> requireActivity().onBackPressed());
     }
 
     public void onChapterAction(View v, int position, VideoListItem video, ChapterWiseVideosListItem chapter) {
@@ -176,16 +175,17 @@ public class ChapterListFragment extends BaseFragment {
 
                 // Play the video, from the download if there is one
                 case R.id.ivDownloaded:
+                case R.id.ivPlay:
                 // Tapping the chapter name does the same as the downloaded icon. openPlayer picks
                 // the player from whether a downloaded copy exists.
-                case R.id.tvChapterName:
-                    downloadViewModel.getVideo(video.id).e(y(), downloaded -> openPlayer(video, chapter, downloaded));
+                case R.id.cardLecture:
+                    downloadViewModel.getVideo(video.id).observe(getViewLifecycleOwner(), downloaded -> openPlayer(video, chapter, downloaded));
                     break;
             }
         } catch (Exception e) {
             e.printStackTrace();
 
-            Toast.makeText(baseContext, "Failed to load the content", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "Failed to load the content", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -201,7 +201,7 @@ public class ChapterListFragment extends BaseFragment {
 
     public final void saveDownloadedVideo(String videoLink, VideoListItem video) {
         try {
-            var app = (BaseApp) l0().getApplication();
+            var app = (BaseApp) requireActivity().getApplication();
 
             // The shared list is created on first use. Every call appends, so the same video can
             // appear more than once.
@@ -211,8 +211,8 @@ public class ChapterListFragment extends BaseFragment {
 
             app.videoItems.add(video);
 
-            var renderersFactory = ((BaseApp) l0().getApplication()).createRenderersFactory(false);
-            videoDownloader.download(l0().o(), video.title, Uri.parse(videoLink), "mp4", renderersFactory);
+            var renderersFactory = ((BaseApp) requireActivity().getApplication()).createRenderersFactory(false);
+            videoDownloader.download(requireActivity().getSupportFragmentManager(), video.title, Uri.parse(videoLink), "mp4", renderersFactory);
 
             // Only set after download() returns. If it throws, the item keeps its old state and
             // the error is only logged.
@@ -220,8 +220,8 @@ public class ChapterListFragment extends BaseFragment {
             video.downloadState = 2;
 
             var viewModel = downloadViewModel;
-            // removeVideo runs on the disk executor, off the calling thread.
-            viewModel.executors.diskIo.execute(() -> viewModel.removeVideo(video));
+            // saveVideo runs on the disk executor, off the calling thread.
+            viewModel.database.executor.execute(() -> viewModel.saveVideo(video));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -229,52 +229,52 @@ public class ChapterListFragment extends BaseFragment {
 
     public void openPlayer(VideoListItem item, ChapterWiseVideosListItem chapter, VideoListItem downloaded) {
         // Open the DownloadPlayBackActivity if the video is downloaded, the PlayerActivity otherwise...
-        if (downloaded != null) {
+        if (downloaded != null && downloaded.downloadState == 3) {
             var extras = new Bundle();
             // These literal keys equal the values of the static *Extra fields above.
             extras.putParcelable("VIDEO_LIST_ITEM", downloaded);
-            e.y.t.M0(l0(), DownloadPlayBackActivity.class, extras);
+            e.y.t.M0(requireActivity(), DownloadPlayBackActivity.class, extras);
         } else {
             var extras = new Bundle();
             extras.putString("SUBJECT_ID", subjectId);
-            extras.putInt("CHAPTER_COUNT", chapterAdapter.d());
+            extras.putInt("CHAPTER_COUNT", chapterAdapter.getItemCount());
             extras.putParcelable("VIDEO_LIST_ITEM", item);
             extras.putParcelable("CHAPTER_WISE_ITEM", chapter);
-            e.y.t.M0(l0(), PlayerActivity.class, extras);
+            e.y.t.M0(requireActivity(), PlayerActivity.class, extras);
         }
     }
 
     public final void showResolutionDialog(VideoListItem video) {
-        var builder = new AlertDialog.Builder(l0());
+        var builder = new AlertDialog.Builder(requireActivity());
 
         builder.setTitle("Select resolution");
 
         // Item 0 is shown as checked, but a download starts only when an item is tapped.
-        builder.setSingleChoiceItems(new ArrayAdapter(l0(), android.R.layout.select_dialog_item, video.publicLinkList), 0, (dialog, which) -> onResolutionSelected(video, dialog, which));
+        builder.setSingleChoiceItems(new ArrayAdapter(requireActivity(), android.R.layout.select_dialog_item, video.publicLinkList), 0, (dialog, which) -> onResolutionSelected(video, dialog, which));
 
         builder.create().show();
     }
 
     public final void deleteVideo(VideoListItem item) {
-        DeleteVideoDialog.confirmDelete(l(), item, videoDownloader, () -> onVideoDeleted(item));
+        DeleteVideoDialog.confirmDelete(getChildFragmentManager(), item, videoDownloader, () -> onVideoDeleted(item));
     }
 
     public void onDownloadsChanged(List<VideoListItem> list) {
         // A null list keeps the previous downloadedVideos, but the adapter is still refreshed.
         if (list != null) {
-            chapterAdapter.downloadedVideos = list;
+            chapterAdapter.videos = list;
         }
 
-        chapterAdapter.g();
+        chapterAdapter.notifyDataSetChanged();
     }
 
     public void onVideoDeleted(VideoListItem item) {
-        Toast.makeText(baseContext, "Video deleted", Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, "Video deleted", Toast.LENGTH_SHORT).show();
 
         // Resets only the in-memory item, so the row shows as not downloaded.
         item.downloadState = 0;
 
-        chapterAdapter.g();
+        chapterAdapter.notifyDataSetChanged();
     }
 
     public final String toHttpsUrl(String link) {
@@ -282,21 +282,21 @@ public class ChapterListFragment extends BaseFragment {
     }
 
     @Override
-    public void I(@NonNull Context context) {
-        super.I(context);
-        // Kept for the DividerDecoration built in f0.
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // Kept for the DividerDecoration built in onViewCreated.
         this.context = context;
     }
 
     @Override
-    public void L(@Nullable Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        // f0 sets this adapter on the list and assigns its listener, so it must exist first.
-        chapterAdapter = new ChapterAdapter(m(), true);
-        chapterViewModel = new a0(l0()).a(ChapterViewModel.class);
-        downloadViewModel = new a0(l0()).a(VideoListViewModel.class);
+        // onViewCreated sets this adapter on the list and assigns its listener, so it must exist first.
+        chapterAdapter = new ChapterAdapter(getContext(), true);
+        chapterViewModel = new ViewModelProvider(requireActivity()).get(ChapterViewModel.class);
+        downloadViewModel = new ViewModelProvider(requireActivity()).get(VideoListViewModel.class);
 
-        authViewModel = new a0(this).a(PasswordViewModel.class);
+        authViewModel = new ViewModelProvider(this).get(PasswordViewModel.class);
     }
 }

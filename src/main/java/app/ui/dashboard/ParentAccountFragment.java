@@ -1,0 +1,53 @@
+package app.ui.dashboard;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.fennolor.lib_base.SessionManager;
+import com.fennolor.tutorials.modules.login.LoginActivity;
+import com.vaa.eclass.R;
+
+import app.tutor.base.fragment.BaseFragment;
+import app.ui.binding.ProfileFragmentBinding;
+import app.ui.password.PasswordViewModel;
+
+import e.y.t;
+
+/**
+ * The parent's account screen (fragment_parent_account): the cached user, and logout through the
+ * presenter's onLogoutClick.
+ */
+public class ParentAccountFragment extends BaseFragment {
+    public ProfileFragmentBinding binding;
+    public PasswordViewModel viewModel;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_parent_account, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        viewModel = new ViewModelProvider(this).get(PasswordViewModel.class);
+        binding.setPresenter(viewModel);
+        viewModel.getUser().observe(getViewLifecycleOwner(), user -> binding.setUser(user));
+        viewModel.loading.observe(getViewLifecycleOwner(), loading -> binding.setLoggedIn(loading));
+        viewModel.loginSuccess.observe(getViewLifecycleOwner(), logout -> {
+            if (logout) {
+                SessionManager.saveSession(requireActivity(), "", "");
+                SessionManager.saveCredentials(requireActivity(), "", "");
+                t.L0(requireActivity(), LoginActivity.class);
+                requireActivity().finish();
+            } else {
+                Toast.makeText(requireActivity(), "Fail to logout...", Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+}

@@ -1,0 +1,33 @@
+package com.fennolor.tutorials.player;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.SurfaceView;
+import android.widget.FrameLayout;
+
+import com.google.android.exoplayer2.SimpleExoPlayer;
+
+/**
+ * Shows the video of an ExoPlayer on a surface. A tap pauses or resumes playback.
+ */
+public class TutorialsPlayerView extends FrameLayout {
+
+    public final SurfaceView surfaceView;
+    public SimpleExoPlayer player;
+
+    public TutorialsPlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        surfaceView = new SurfaceView(context);
+        addView(surfaceView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        setOnClickListener(v -> {
+            if (player != null) {
+                player.setPlayWhenReady(!player.getPlayWhenReady());
+            }
+        });
+    }
+
+    public void setPlayer(SimpleExoPlayer player) {
+        this.player = player;
+        player.setVideoSurfaceView(surfaceView);
+    }
+}
