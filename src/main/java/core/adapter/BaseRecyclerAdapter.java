@@ -30,7 +30,7 @@ public abstract class BaseRecyclerAdapter<T, P extends AdapterPayload, VH extend
     /**
      * Replaces the items and redraws the list.
      */
-    public void setData(List<T> items) {
+    public void setItems(List<T> items) {
         this.items = items;
         notifyDataSetChanged();
     }

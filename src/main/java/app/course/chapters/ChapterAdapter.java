@@ -70,7 +70,7 @@ public class ChapterAdapter extends BaseRecyclerAdapter {
                     new VideoListAdapter(context, adapter.videos, adapter.expandable, chapterItem, listener);
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
             binding.recyclerView.setAdapter(videoAdapter);
-            videoAdapter.setData(chapterItem.videoList);
+            videoAdapter.setItems(chapterItem.videoList);
 
             binding.setItem(chapterItem);
         }

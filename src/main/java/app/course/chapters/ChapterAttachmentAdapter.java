@@ -96,7 +96,7 @@ public class ChapterAttachmentAdapter extends BaseRecyclerAdapter {
 
             binding.recyclerVideos.setLayoutManager(new LinearLayoutManager(context, 1, false));
             binding.recyclerVideos.setAdapter(adapter);
-            adapter.setData(item.attachmentList);
+            adapter.setItems(item.attachmentList);
             binding.setChapter(item);
         }
     }

@@ -101,7 +101,7 @@ public class ChapterListFragment extends BaseFragment {
                     ((ChaptersAttachment.Chapter) chapter).position = i < 10 ? "0" + i : String.valueOf(i);
                     i++;
                 }
-                chapterAdapter.setData(chapterList);
+                chapterAdapter.setItems(chapterList);
             }
 
             profileViewModel.fetchValidatePassword().observe(getViewLifecycleOwner(), new PasswordCheckObserver(this));

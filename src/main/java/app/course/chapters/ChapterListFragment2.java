@@ -141,7 +141,7 @@ public class ChapterListFragment2 extends BaseFragment {
                     index++;
                 }
 
-                chapterAdapter.setData(list);
+                chapterAdapter.setItems(list);
             }
 
             // Runs on every emission, including a null or empty chapter list.
@@ -176,7 +176,7 @@ public class ChapterListFragment2 extends BaseFragment {
                 // Play the video, from the download if there is one
                 case R.id.ivDownloaded:
                 case R.id.ivPlay:
-                // Tapping the chapter name does the same as the downloaded icon. openPlayer picks
+                // Tapping the card or the play icon does the same as the downloaded icon. openPlayer picks
                 // the player from whether a downloaded copy exists.
                 case R.id.cardLecture:
                     downloadViewModel.getVideo(video.id).observe(getViewLifecycleOwner(), downloaded -> openPlayer(video, chapter, downloaded));

@@ -41,7 +41,6 @@ public class AccountFragment extends BaseFragment {
         viewModel.loading.observe(getViewLifecycleOwner(), loading -> binding.setLoggedIn(loading));
         viewModel.loginSuccess.observe(getViewLifecycleOwner(), logout -> {
             if (logout) {
-                SessionManager.saveSession(requireActivity(), "", "");
                 SessionManager.saveCredentials(requireActivity(), "", "");
                 t.L0(requireActivity(), LoginActivity.class);
                 requireActivity().finish();

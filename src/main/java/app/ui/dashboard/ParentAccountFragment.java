@@ -20,8 +20,8 @@ import app.ui.password.PasswordViewModel;
 import e.y.t;
 
 /**
- * The parent's account screen (fragment_parent_account): the cached user, and logout through the
- * presenter's onLogoutClick.
+ * The parent's account screen (fragment_parent_account), with logout through PasswordViewModel's
+ * onLogoutClick.
  */
 public class ParentAccountFragment extends BaseFragment {
     public ProfileFragmentBinding binding;
@@ -36,12 +36,13 @@ public class ParentAccountFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(this).get(PasswordViewModel.class);
-        binding.setPresenter(viewModel);
-        viewModel.getUser().observe(getViewLifecycleOwner(), user -> binding.setUser(user));
-        viewModel.loading.observe(getViewLifecycleOwner(), loading -> binding.setLoggedIn(loading));
+        // The binding keeps no presenter: its first pass sets row listeners that do nothing, so the
+        // logout rows are wired here after it.
+        binding.executePendingBindings();
+        binding.tvEmail.setOnClickListener(v -> viewModel.onLogoutClick(v, true));
+        binding.tvName.setOnClickListener(v -> viewModel.onLogoutClick(v, true));
         viewModel.loginSuccess.observe(getViewLifecycleOwner(), logout -> {
             if (logout) {
-                SessionManager.saveSession(requireActivity(), "", "");
                 SessionManager.saveCredentials(requireActivity(), "", "");
                 t.L0(requireActivity(), LoginActivity.class);
                 requireActivity().finish();

@@ -54,7 +54,7 @@ public class NotificationFragment extends BaseFragment {
             binding.setIsLoading(false);
             binding.setHasItems(list != null && !list.isEmpty());
             if (list != null) {
-                adapter.setData(list);
+                adapter.setItems(list);
             }
         });
     }

@@ -88,7 +88,7 @@ public class OmrFragment extends Fragment {
         binding.setHasData(list != null && !list.isEmpty());
 
         if (binding.hasData) {
-            adapter.setData(list);
+            adapter.setItems(list);
         }
     }
 }

@@ -37,7 +37,7 @@ public class InstallmentWarningDialog extends DialogFragment {
         }
         InstallmentWarningDialog dialog = new InstallmentWarningDialog();
         dialog.setArguments(args);
-        dialog.show(fragmentManager, dialogTag);
+        dialog.showNow(fragmentManager, dialogTag);
     }
 
     @Override

@@ -137,7 +137,7 @@ public class AttendanceFragment extends BaseFragment implements View.OnClickList
             // data.
             binding.setContentsVisible(attendance != null && !attendance.isEmpty());
             if (attendance != null) {
-                adapter.setData(attendance);
+                adapter.setItems(attendance);
             }
         });
     }

@@ -72,7 +72,7 @@ public class CourseFragment extends BaseFragment implements AdapterPayload {
         binding.setShowChapters(courses != null && !courses.isEmpty());
 
         if(binding.showChapters)
-        courseAdapter.setData(courses);
+        courseAdapter.setItems(courses);
 
         userViewModel.fetchValidatePassword().observe(getViewLifecycleOwner(), new ValidatePasswordObserver(this));
 
