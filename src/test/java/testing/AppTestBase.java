@@ -10,13 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.fennolor.tutorials.modules.splash.SplashActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -80,7 +79,7 @@ public abstract class AppTestBase {
     /** Waits until the app starts an activity and creates it from that intent. */
     public static Activity next(String what) {
         Intent[] started = new Intent[1];
-        waitFor(what, () -> (started[0] = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext())
+        waitFor(what, () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication())
                 .getNextStartedActivity()) != null);
         return start(started[0]);
     }
