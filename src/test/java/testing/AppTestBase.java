@@ -6,18 +6,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.fennolor.tutorials.modules.splash.SplashActivity;
+import androidx.lifecycle.ViewModelProvider;
 
+import com.fennolor.tutorials.db.TutorialsDatabase;
+import com.fennolor.tutorials.modules.splash.SplashActivity;
+import com.vaa.eclass.R;
+
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +52,22 @@ public abstract class AppTestBase {
     @Before
     public void resetServer() {
         server.reset(seed());
+        // A phone has a device id; the login-status check sends it.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        // The manifest declares Picasso's provider; Robolectric installs no providers by itself.
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    /** Static state outlives a test in Robolectric's shared sandbox: drop what holds the finished test's app. */
+    @After
+    public void clearStatics() throws ReflectiveOperationException {
+        if (TutorialsDatabase.INSTANCE != null) {
+            TutorialsDatabase.INSTANCE.close();
+            TutorialsDatabase.INSTANCE = null;
+        }
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
     }
 
     /** The data the server starts each test with. */
@@ -82,6 +107,16 @@ public abstract class AppTestBase {
         waitFor(what, () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication())
                 .getNextStartedActivity()) != null);
         return start(started[0]);
+    }
+
+    /** From the launcher, signs in on the login screen; returns the activity the app opens after it. */
+    public static Activity logIn(String registrationNo, String password) {
+        launch();
+        Activity login = next("the login screen");
+        ((TextView) login.findViewById(R.id.etEmail)).setText(registrationNo);
+        ((TextView) login.findViewById(R.id.etPassword)).setText(password);
+        login.findViewById(R.id.btnLogin).performClick();
+        return next("the screen after login");
     }
 
     @SuppressWarnings("unchecked")

@@ -67,6 +67,8 @@ final class SchoolApi {
     /** AdmissionId -> the StudentAddressInfo last posted to UpdateStudentInfo. */
     final Map<Integer, JsonObject> studentInfos = new HashMap<>();
     String baseUrl = "/";
+    /** The HTTPS base URL the video files (publicLinkList links) are written with; baseUrl until set. */
+    String videoBaseUrl;
 
     SchoolApi(JsonObject seed) {
         data = seed;
@@ -546,7 +548,7 @@ final class SchoolApi {
         for (JsonObject l : list(v, "publicLinkList")) {
             JsonObject item = new JsonObject();
             item.addProperty("resolution", str(l, "resolution"));
-            item.addProperty("link", link(str(l, "link")));
+            item.addProperty("link", videoLink(str(l, "link")));
             links.add(item);
         }
         video.add("publicLinkList", links);
@@ -588,6 +590,14 @@ final class SchoolApi {
             return link;
         }
         return baseUrl + (link.startsWith("/") ? link.substring(1) : link);
+    }
+
+    /** A relative video file link made absolute with the HTTPS URL (the app asks for videos over HTTPS). */
+    String videoLink(String link) {
+        if (videoBaseUrl == null || link == null || link.isEmpty() || link.contains("://")) {
+            return link(link);
+        }
+        return videoBaseUrl + (link.startsWith("/") ? link.substring(1) : link);
     }
 
     static JsonObject status(String status, String message) {

@@ -122,7 +122,7 @@ public class ChapterListFragment2 extends BaseFragment {
 
         // Fetch chapter/lectures and populate RecyclerView
         MutableLiveData<List<ChapterWiseVideosListItem>> chapterVideos = new MutableLiveData<>();
-        int userId = e.y.t.X(chapterViewModel.getApplication());
+        int userId = e.y.t.X(chapterViewModel.application);
         // Needs both ids set above: with the "" defaults Integer.parseInt throws
         // NumberFormatException here.
         chapterViewModel.repository.getSubjectVideosByIds(Integer.parseInt(subjectId), userId, Integer.parseInt(courseId))
@@ -220,8 +220,8 @@ public class ChapterListFragment2 extends BaseFragment {
             video.downloadState = 2;
 
             var viewModel = downloadViewModel;
-            // saveVideo runs on the disk executor, off the calling thread.
-            viewModel.database.executor.execute(() -> viewModel.saveVideo(video));
+            // removeVideo runs on the disk executor, off the calling thread.
+            viewModel.database.executor.execute(() -> viewModel.removeVideo(video));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -229,7 +229,7 @@ public class ChapterListFragment2 extends BaseFragment {
 
     public void openPlayer(VideoListItem item, ChapterWiseVideosListItem chapter, VideoListItem downloaded) {
         // Open the DownloadPlayBackActivity if the video is downloaded, the PlayerActivity otherwise...
-        if (downloaded != null && downloaded.downloadState == 3) {
+        if (downloaded != null) {
             var extras = new Bundle();
             // These literal keys equal the values of the static *Extra fields above.
             extras.putParcelable("VIDEO_LIST_ITEM", downloaded);

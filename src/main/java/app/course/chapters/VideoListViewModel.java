@@ -26,7 +26,7 @@ public class VideoListViewModel extends AndroidViewModel {
         videoDao = database.videoListItemDao();
     }
 
-    public MutableLiveData<Boolean> removeVideo(VideoListItem video) {
+    public MutableLiveData<Boolean> saveVideo(VideoListItem video) {
         MutableLiveData<Boolean> videoLiveData = new MutableLiveData<>();
 
         database.executor.execute(() -> {
@@ -37,7 +37,7 @@ public class VideoListViewModel extends AndroidViewModel {
 
         return videoLiveData;
     }
-    public void saveVideo(VideoListItem video) {
+    public void removeVideo(VideoListItem video) {
         videoDao.insertVideoListItem(video);
     }
 

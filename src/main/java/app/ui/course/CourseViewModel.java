@@ -1,6 +1,7 @@
 package app.ui.course;
 
 import android.app.Application;
+import android.content.Context;
 
 import com.fennolor.tutorials.BaseApp;
 import com.fennolor.tutorials.db.TutorialsDatabase;
@@ -20,9 +21,11 @@ public class CourseViewModel extends AndroidViewModel {
 
     public StudentApi repository;
     public TutorialsDatabase database;
+    public Context context;
 
     public CourseViewModel(Application application) {
         super(application);
+        context = application;
 
         MutableLiveData<Boolean> logout = new MutableLiveData<>();
 

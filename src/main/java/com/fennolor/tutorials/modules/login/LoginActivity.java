@@ -98,7 +98,7 @@ public class LoginActivity extends BaseActivity implements AdapterPayload {
                     Intent mainIntent = new Intent(LoginActivity.this, DashboardActivity.class);
                     mainIntent.putExtra("Fragment", "Parent");
                     mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(mainIntent);
                 } else {
                     Intent mainIntent = new Intent(LoginActivity.this, DashboardActivity.class);
@@ -110,7 +110,7 @@ public class LoginActivity extends BaseActivity implements AdapterPayload {
                         mainIntent.putExtra("Fragment", DashboardFragment.class.getName());
                     }
                     mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(mainIntent);
                 }
                 t.e1(LoginActivity.this, true);

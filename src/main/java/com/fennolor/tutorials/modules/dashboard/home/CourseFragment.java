@@ -83,7 +83,7 @@ public class CourseFragment extends BaseFragment implements AdapterPayload {
      * Tapping the list container calls this again.
      */
     public final void loadCourses(String courseIds) {
-        String deviceId = Settings.Secure.getString(courseViewModel.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID);
+        String deviceId = Settings.Secure.getString(courseViewModel.context.getContentResolver(), Settings.Secure.ANDROID_ID);
 
         MutableLiveData<Boolean> loginStatusData = new MutableLiveData<>();
         HashMap<String, String> loginParams = new HashMap<>();
@@ -127,7 +127,7 @@ public class CourseFragment extends BaseFragment implements AdapterPayload {
 
         MutableLiveData<List> coursesData = new MutableLiveData<>();
         HashMap<String, String> courseParams = new HashMap<>();
-        courseParams.put("admissionId", String.valueOf(t.X(courseViewModel.getApplication())));
+        courseParams.put("admissionId", String.valueOf(t.X(courseViewModel.context)));
         // Sent as-is, so it is "" when COURSE_IDS was never saved.
         courseParams.put("courseIdsStr", courseIds);
         courseViewModel.repository.getVideoStreaming(courseParams).enqueue(new CoursesCallback(courseViewModel, coursesData));
