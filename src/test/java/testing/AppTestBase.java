@@ -11,7 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennolor.tutorials.db.TutorialsDatabase;
 import com.fennolor.tutorials.modules.splash.SplashActivity;
@@ -32,6 +36,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import javax.net.ssl.HttpsURLConnection;
+
 import school.stub.SchoolServer;
 
 /**
@@ -46,6 +52,8 @@ public abstract class AppTestBase {
         if (server == null) {
             server = SchoolServer.start();
             System.setProperty("school.api.url", server.url());
+            // Video files are served over HTTPS with a self-signed certificate: trust it as a phone would a real one.
+            HttpsURLConnection.setDefaultSSLSocketFactory(SchoolServer.trustingSocketFactory());
         }
     }
 
@@ -159,5 +167,65 @@ public abstract class AppTestBase {
 
     public static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The added fragment of that type, searched through the activity's fragments and their children; null if none. */
+    public static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
+        return fragment(((FragmentActivity) activity).getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            T found = type.isInstance(f) ? type.cast(f) : fragment(f.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The added fragment of that type under the manager (searched through children); null if none. */
+    public static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        return fragment(manager, type);
+    }
+
+    /** Clicks the nearest clickable view around the shown text; false when the text is not shown. */
+    public static boolean tap(View root, String text) {
+        View view = withText(root, text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view != null && view.performClick();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The row of the list (or of a list nested in it) that shows the text. */
+    public static View rowOf(View list, String text) {
+        View view = withText(list, text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** The last activity intent the app started since the previous call (the others are dropped); null if none. */
+    public static Intent lastStarted() {
+        Intent last = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            last = i;
+        }
+        return last;
     }
 }

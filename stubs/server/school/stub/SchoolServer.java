@@ -66,6 +66,8 @@ public final class SchoolServer {
     public static final String KEYSTORE_PROPERTY = "school.keystore";
     public static final String DEFAULT_KEYSTORE = "stubs/server/tls.p12";
     private static final char[] KEYSTORE_PASSWORD = "school-stub".toCharArray();
+    /** The JDK's TLS provider, named so that a provider installed by a test environment is not picked. */
+    private static final String JSSE = "SunJSSE";
 
     /** One request as received, with the status it was answered with. user is the Basic-auth name, if sent. */
     public record Recorded(String method, String path, Map<String, String> query, String user, String body, int status) {
@@ -141,8 +143,8 @@ public final class SchoolServer {
         try {
             https = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"),
                     Integer.getInteger(HTTPS_PORT_PROPERTY, 0)), 0);
-            SSLContext tls = SSLContext.getInstance("TLS");
-            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            SSLContext tls = SSLContext.getInstance("TLS", JSSE);
+            KeyManagerFactory keys = KeyManagerFactory.getInstance("SunX509", JSSE);
             keys.init(keyStore(), KEYSTORE_PASSWORD);
             tls.init(keys.getKeyManagers(), null, null);
             https.setHttpsConfigurator(new HttpsConfigurator(tls));
@@ -170,9 +172,9 @@ public final class SchoolServer {
             KeyStore trusted = KeyStore.getInstance(KeyStore.getDefaultType());
             trusted.load(null, null);
             trusted.setCertificateEntry("school", keyStore().getCertificate("school"));
-            TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            TrustManagerFactory trust = TrustManagerFactory.getInstance("PKIX", JSSE);
             trust.init(trusted);
-            SSLContext tls = SSLContext.getInstance("TLS");
+            SSLContext tls = SSLContext.getInstance("TLS", JSSE);
             tls.init(null, trust.getTrustManagers(), null);
             return tls.getSocketFactory();
         } catch (IOException | GeneralSecurityException e) {

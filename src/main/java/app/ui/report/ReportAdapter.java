@@ -107,6 +107,9 @@ public class ReportAdapter extends BaseRecyclerAdapter {
 
             ZoomageView imageView = dialog.findViewById(R.id.ivOmr);
 
+            // Lazily create the shared image loader on first use
+            // Throws IllegalStateException if PicassoProvider has no stored context
+            // yet.
             // A null fileName still builds a request with a null URI. A blank or whitespace-only
             // name throws IllegalArgumentException.
             Picasso.get().load(fileName).into(imageView);

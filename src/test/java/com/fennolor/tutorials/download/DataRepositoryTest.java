@@ -1,76 +1,122 @@
 package com.fennolor.tutorials.download;
 
-import static org.junit.Assert.*;
+import static app.course.tabs.CourseTabsFragmentTest.openTabs;
+import static app.course.tabs.CourseTabsFragmentTest.rowOf;
+import static app.course.tabs.CourseTabsFragmentTest.tap;
+import static com.fennolor.tutorials.modules.dashboard.home.CourseFragmentTest.find;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.app.AlertDialog;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fennolor.tutorials.BaseApp;
+import com.fennolor.tutorials.api.model.VideoListItem;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
 import com.vaa.eclass.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import java.util.ArrayList;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
+import app.course.chapters.ChapterListFragment2;
 import testing.AppTestBase;
 
+/** Video downloads run over HTTPS (the server's self-signed certificate), which the JDK's TLS does: no Conscrypt. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class DataRepositoryTest extends AppTestBase {
 
-    static Activity openVideosTab() {
-        launch();
-        Activity login = next("the login screen");
-        ((TextView) login.findViewById(R.id.etEmail)).setText("VA1001");
-        ((TextView) login.findViewById(R.id.etPassword)).setText("asha@123");
-        login.findViewById(R.id.btnLogin).performClick();
-        Activity dashboard = next("the dashboard");
-        waitFor("the subjects", () -> texts(dashboard).contains("Physics"));
-        tap(dashboard.getWindow().getDecorView(), "Physics");
-        waitFor("the chapters", () -> texts(dashboard).contains("Electric Charges and Fields"));
-        System.out.println(texts(dashboard));
-        tap(dashboard.getWindow().getDecorView(), "Electric Charges and Fields");
-        waitFor("the videos", () -> texts(dashboard).contains("Coulomb's Law"));
-        System.out.println(texts(dashboard));
-        return dashboard;
+    /** Opens Physics' Videos tab on an online phone (validated internet, as DownloadManager requires) and expands the first chapter. */
+    public static RecyclerView videosTab() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        RecyclerView videos = find(openTabs("VA1001", "asha@123", "Physics").getChildFragmentManager(),
+                ChapterListFragment2.class).binding.rcvCourse;
+        tap(videos, "Electric Charges and Fields");
+        waitFor("the video rows", () -> texts(videos).contains("Coulomb's Law"));
+        return videos;
     }
 
-    static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return (TextView) view;
+    /** Downloads Coulomb's Law at the resolution chosen in the dialog (0 = 360p, 1 = 720p). */
+    public static RecyclerView download(int resolution) {
+        RecyclerView videos = videosTab();
+        rowOf(videos, "Coulomb's Law").findViewById(R.id.ivDownload).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("720p", dialog.getListView().getAdapter().getItem(1).toString());
+        shadowOf(dialog).clickOnItem(resolution);
+        waitFor("the download", () -> rowOf(videos, "Coulomb's Law").findViewById(R.id.ivDownloaded).isShown());
+        return videos;
+    }
+
+    public static VideoListItem stored(String id) throws Exception {
+        BaseApp app = (BaseApp) RuntimeEnvironment.getApplication();
+        return CompletableFuture.supplyAsync(() -> app.database.videoListItemDao().getVideoListItem(id), app.database.executor).get();
+    }
+
+    /** The span files of the download cache. */
+    public static List<File> cacheFiles() throws IOException {
+        File dir = new File(((BaseApp) RuntimeEnvironment.getApplication()).getStorageDir(), "downloads");
+        try (Stream<java.nio.file.Path> files = Files.walk(dir.toPath())) {
+            return files.map(java.nio.file.Path::toFile).filter(f -> f.getName().endsWith(".exo")).collect(Collectors.toList());
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the shown text's nearest clickable view. */
-    static void tap(View root, String text) {
-        View v = find(root, text);
-        assertNotNull(text, v);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-    }
-
-    /** The list row (RecyclerView item) that shows the text. */
-    static View row(View root, String text) {
-        View v = find(root, text);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
     }
 
     @Test
-    public void explore() {
-        openVideosTab();
+    public void downloadsTheChosenResolutionIntoTheEncryptedCache() throws Exception {
+        RecyclerView videos = download(1);
+        assertFalse(rowOf(videos, "Coulomb's Law").findViewById(R.id.ivDownload).isShown());
+        String link = server.httpsUrl() + "files/v1001-720p.mp4";
+        VideoListItem row = stored("v1001");
+        assertEquals(3, row.downloadState);
+        assertEquals(link, row.internalVideoLink);
+        assertTrue(server.requests().stream().noneMatch(r -> r.path().equals("files/v1001-360p.mp4")));
+
+        int requests = server.requests().size();
+        DataSource source = ((BaseApp) RuntimeEnvironment.getApplication()).createDataSourceFactory().createDataSource();
+        source.open(new DataSpec(Uri.parse(link)));
+        ByteArrayOutputStream decrypted = new ByteArrayOutputStream();
+        byte[] buffer = new byte[1024];
+        for (int n; (n = source.read(buffer, 0, buffer.length)) != -1; ) decrypted.write(buffer, 0, n);
+        source.close();
+        assertEquals("read from the cache", requests, server.requests().size());
+
+        byte[] served;
+        try (java.io.InputStream in = new URL(server.url() + "files/v1001-720p.mp4").openStream()) {
+            served = in.readAllBytes();
+        }
+        assertArrayEquals(served, decrypted.toByteArray());
+        List<File> spans = cacheFiles();
+        assertEquals(1, spans.size());
+        byte[] kept = Files.readAllBytes(spans.get(0).toPath());
+        assertEquals(served.length, kept.length);
+        assertFalse("encrypted", java.util.Arrays.equals(served, kept));
     }
 }

@@ -13,7 +13,6 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.fennolor.lib_base.SessionManager;
 import com.fennolor.tutorials.modules.dashboard.attendance.AttendanceFragment;
-import com.fennolor.tutorials.modules.dashboard.exam.ExamFragment;
 import com.fennolor.tutorials.modules.dashboard.home.CourseFragment;
 import com.fennolor.tutorials.modules.dashboard.report.ReportFragment;
 import com.fennolor.tutorials.modules.login.LoginActivity;
@@ -61,15 +60,16 @@ public class DashboardActivityTest extends AppTestBase {
         assertFalse(server.isLoggedIn(registrationNo));
     }
 
+    /** The Exam tab hands its link to the browser and closes the dashboard: ExamFragmentTest. */
     @Test
     public void studentOpensEachTabAndLogsOut() {
         Activity dashboard = logIn("VA1001", "asha@123");
         assertTrue(shown(dashboard) instanceof DashboardFragment);
         tapTabs(dashboard, R.id.main_frame,
-                new int[]{R.id.navigation_exam, R.id.navigation_report, R.id.navigation_notification,
-                        R.id.navigation_course, R.id.navigation_account},
-                new Class<?>[]{ExamFragment.class, ReportFragment.class, NotificationFragment.class,
-                        CourseFragment.class, AccountFragment.class});
+                new int[]{R.id.navigation_report, R.id.navigation_notification, R.id.navigation_course,
+                        R.id.navigation_account},
+                new Class<?>[]{ReportFragment.class, NotificationFragment.class, CourseFragment.class,
+                        AccountFragment.class});
         waitFor("the user's name", () -> texts(dashboard).contains("Hello Asha"));
         assertTrue(texts(dashboard).contains("asha.kulkarni@example.com"));
         logOut(dashboard, "VA1001");

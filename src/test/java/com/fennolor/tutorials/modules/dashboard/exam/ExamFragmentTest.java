@@ -1,7 +1,6 @@
 package com.fennolor.tutorials.modules.dashboard.exam;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,14 +19,24 @@ import testing.AppTestBase;
 public class ExamFragmentTest extends AppTestBase {
 
     @Test
-    public void examTabOpensTheStoredLinkAndFinishes() {
+    public void examTabHandsTheStoredLinkToTheBrowserAndCloses() {
         Activity dashboard = logIn("VA1001", "asha@123");
-        System.out.println(texts(dashboard));
         dashboard.findViewById(R.id.navigation_exam).performClick();
         Intent[] view = new Intent[1];
         waitFor("the exam link", () -> (view[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_VIEW, view[0].getAction());
-        System.out.println(view[0].getData());
+        assertEquals(server.url() + "files/exam-portal-5001.html", view[0].getDataString());
         assertTrue(dashboard.isFinishing());
+    }
+
+    @Test
+    public void withoutLinkTheExamScreenStays() {
+        server.edit(data -> data.getAsJsonArray("students").get(0).getAsJsonObject().addProperty("examLink", ""));
+        Activity dashboard = logIn("VA1001", "asha@123");
+        dashboard.findViewById(R.id.navigation_exam).performClick();
+        waitFor("the exam screen", () -> fragment(dashboard, ExamFragment.class) != null
+                && fragment(dashboard, ExamFragment.class).isResumed());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(dashboard.isFinishing());
     }
 }

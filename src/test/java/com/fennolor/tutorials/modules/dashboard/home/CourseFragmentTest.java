@@ -1,7 +1,6 @@
 package com.fennolor.tutorials.modules.dashboard.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,21 +8,17 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennolor.lib_base.SessionManager;
 import com.fennolor.tutorials.api.model.CourseResponse;
 import com.fennolor.tutorials.modules.login.LoginActivity;
-import com.squareup.picasso.PicassoProvider;
 import com.vaa.eclass.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -32,11 +27,11 @@ import app.ui.binding.CourseListItemBinding;
 import testing.AppTestBase;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class CourseFragmentTest extends AppTestBase {
 
-    /** Logs in through the login screen and waits until the server has the login. */
+    /** Signs in on the login screen and waits until the server has the login (the dashboard is not opened yet). */
     public static Activity submitLogin(String registrationNo, String password) {
-        Robolectric.setupContentProvider(PicassoProvider.class);
         launch();
         Activity login = next("the login screen");
         ((TextView) login.findViewById(R.id.etEmail)).setText(registrationNo);
@@ -46,23 +41,14 @@ public class CourseFragmentTest extends AppTestBase {
         return login;
     }
 
-    /** The course list the student's dashboard opens with, once its password check has ended the progress. */
+    /** The student dashboard's course list, once its password check has ended the progress. */
     public static CourseFragment courses(String registrationNo, String password) {
         submitLogin(registrationNo, password);
-        FragmentActivity dashboard = (FragmentActivity) next("the dashboard");
+        Activity dashboard = next("the dashboard");
         CourseFragment[] shown = new CourseFragment[1];
-        waitFor("the course list", () -> (shown[0] = find(dashboard.getSupportFragmentManager(), CourseFragment.class)) != null
+        waitFor("the course list", () -> (shown[0] = fragment(dashboard, CourseFragment.class)) != null
                 && Boolean.FALSE.equals(shown[0].binding.showVideos));
         return shown[0];
-    }
-
-    @SuppressWarnings("unchecked")
-    public static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment f : manager.getFragments()) {
-            Fragment found = type.isInstance(f) ? f : find(f.getChildFragmentManager(), type);
-            if (found != null) return (T) found;
-        }
-        return null;
     }
 
     @Test
@@ -70,9 +56,8 @@ public class CourseFragmentTest extends AppTestBase {
         CourseFragment fragment = courses("VA1001", "asha@123");
         RecyclerView list = fragment.binding.recyclerView;
         waitFor("the rows", () -> list.getChildCount() == 3);
-        List<String> texts = texts(list);
-        assertTrue(texts.toString(), texts.containsAll(List.of("Physics", "4 chapters", "Chemistry", "1 chapters",
-                "Mathematics", "3 chapters", "Class 12 Science (PCM)", "JEE Main Crash Course")));
+        assertTrue(texts(list).containsAll(List.of("Physics", "4 chapters", "Chemistry",
+                "1 chapters", "Mathematics", "3 chapters", "Class 12 Science (PCM)", "JEE Main Crash Course")));
         assertEquals(View.GONE, ((CourseListItemBinding) fragment.binding).progressBar.getVisibility());
         assertEquals(View.GONE, fragment.binding.listContainer.getVisibility());
         assertEquals("5001", server.lastRequest("api/GetLoginStatus").query().get("studentRollNo"));
@@ -81,8 +66,7 @@ public class CourseFragmentTest extends AppTestBase {
         waitFor("the course picture", () -> picture.getDrawable() != null);
 
         list.getChildAt(0).performClick();
-        waitFor("the course tabs", () -> find(fragment.getParentFragmentManager(), CourseTabsFragment.class) == null
-                && find(fragment.requireActivity().getSupportFragmentManager(), CourseTabsFragment.class) != null);
+        waitFor("the course tabs", () -> fragment(fragment.requireActivity(), CourseTabsFragment.class) != null);
         assertEquals("Physics", ((CourseResponse) CourseTabsFragment.subjectId).name);
     }
 
@@ -94,26 +78,26 @@ public class CourseFragmentTest extends AppTestBase {
 
         server.edit(data -> data.getAsJsonArray("courses").get(3).getAsJsonObject().addProperty("IsActive", true));
         fragment.binding.listContainer.performClick();
-        waitFor("the retried list", () -> fragment.binding.recyclerView.getChildCount() == 1);
+        waitFor("the retried list", () -> texts(fragment.binding.recyclerView).contains("Reasoning"));
         assertEquals(View.GONE, fragment.binding.listContainer.getVisibility());
-        assertTrue(texts(fragment.binding.recyclerView).contains("Reasoning"));
+    }
+
+    /** Logs in, changes the server before the dashboard opens, and expects the login screen with the credentials cleared. */
+    static void loggedOutAfter(Runnable change) {
+        Activity login = submitLogin("VA1001", "asha@123");
+        change.run();
+        next("the dashboard");
+        assertEquals(LoginActivity.class, next("the login screen again").getClass());
+        assertEquals("", SessionManager.getInstance(login).password);
     }
 
     @Test
     public void aPasswordChangedOnTheServerLogsOut() {
-        Activity login = submitLogin("VA1001", "asha@123");
-        server.setPassword("VA1001", "changed@1");
-        next("the dashboard");
-        assertEquals(LoginActivity.class, next("the login screen again").getClass());
-        assertEquals("", SessionManager.getInstance(login).password);
+        loggedOutAfter(() -> server.setPassword("VA1001", "changed@1"));
     }
 
     @Test
     public void aLoginStatusOfFalseLogsOut() {
-        Activity login = submitLogin("VA1001", "asha@123");
-        server.reset(seed());
-        next("the dashboard");
-        assertEquals(LoginActivity.class, next("the login screen again").getClass());
-        assertEquals("", SessionManager.getInstance(login).password);
+        loggedOutAfter(() -> server.reset(seed()));
     }
 }

@@ -1,0 +1,46 @@
+package com.fennolor.tutorials.modules.dashboard.profile;
+
+import static app.course.tabs.CourseTabsFragmentTest.lastStarted;
+import static app.course.tabs.CourseTabsFragmentTest.rowOf;
+import static com.fennolor.tutorials.download.DataRepositoryTest.download;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.Player;
+import com.vaa.eclass.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+
+import testing.AppTestBase;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class DownloadPlayBackActivityTest extends AppTestBase {
+
+    @Test
+    public void aDownloadedVideoPlaysFromTheCache() {
+        RecyclerView videos = download(0);
+        lastStarted();
+        rowOf(videos, "Coulomb's Law").findViewById(R.id.cardLecture).performClick();
+        Intent[] started = new Intent[1];
+        waitFor("the offline player", () -> (started[0] = lastStarted()) != null);
+        int requests = server.requests().size();
+        DownloadPlayBackActivity activity = (DownloadPlayBackActivity) start(started[0]);
+        waitFor("the player to read the video", () -> activity.player.getPlayerError() != null
+                || activity.player.getPlaybackState() == Player.STATE_READY);
+        // The placeholder "video" is read to its end and found unplayable; nothing was asked of the server.
+        assertTrue(activity.player.getPlayerError().getCause() instanceof ParserException);
+        assertEquals(requests, server.requests().size());
+        assertEquals(server.httpsUrl() + "files/v1001-360p.mp4", activity.player.getCurrentMediaItem().playbackProperties.uri.toString());
+    }
+}
