@@ -106,9 +106,9 @@ public class CourseTabsFragmentTest extends AppTestBase {
         assertEquals(View.GONE, warning.binding.btnSkip.getVisibility());
         assertFalse(warning.isCancelable());
 
+        Activity a = tabs.requireActivity();
         warning.binding.btnHome.performClick();
-        waitFor("the course list", () -> fragment(tabs.requireActivity(), CourseTabsFragment.class) == null
-                && fragment(tabs.requireActivity(), CourseFragment.class) != null);
+        waitFor("the course list", () -> fragment(a, CourseTabsFragment.class) == null && fragment(a, CourseFragment.class) != null);
     }
 
     @Test

@@ -4,10 +4,7 @@ import static app.course.tabs.CourseTabsFragmentTest.openTabs;
 import static app.course.tabs.CourseTabsFragmentTest.rowOf;
 import static app.course.tabs.CourseTabsFragmentTest.tap;
 import static com.fennolor.tutorials.modules.dashboard.home.CourseFragmentTest.find;
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -19,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennolor.tutorials.BaseApp;
 import com.fennolor.tutorials.api.model.VideoListItem;
-import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSourceInputStream;
 import com.google.android.exoplayer2.upstream.DataSpec;
 import com.vaa.eclass.R;
 
@@ -32,32 +29,28 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.IOException;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.List;
+import java.util.Arrays;
 import java.util.concurrent.CompletableFuture;
-import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 import app.course.chapters.ChapterListFragment2;
 import testing.AppTestBase;
 
-/** Video downloads run over HTTPS (the server's self-signed certificate), which the JDK's TLS does: no Conscrypt. */
+/** Videos come over HTTPS (the server's self-signed certificate), which the JDK's TLS serves: no Conscrypt. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class DataRepositoryTest extends AppTestBase {
 
-    /** Opens Physics' Videos tab on an online phone (validated internet, as DownloadManager requires) and expands the first chapter. */
+    /** Physics' Videos tab with its first chapter open, on a phone with validated internet (DownloadManager's requirement). */
     public static RecyclerView videosTab() {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
         RecyclerView videos = find(openTabs("VA1001", "asha@123", "Physics").getChildFragmentManager(),
                 ChapterListFragment2.class).binding.rcvCourse;
         tap(videos, "Electric Charges and Fields");
@@ -82,11 +75,10 @@ public class DataRepositoryTest extends AppTestBase {
     }
 
     /** The span files of the download cache. */
-    public static List<File> cacheFiles() throws IOException {
+    public static File[] cacheFiles() {
         File dir = new File(((BaseApp) RuntimeEnvironment.getApplication()).getStorageDir(), "downloads");
-        try (Stream<java.nio.file.Path> files = Files.walk(dir.toPath())) {
-            return files.map(java.nio.file.Path::toFile).filter(f -> f.getName().endsWith(".exo")).collect(Collectors.toList());
-        }
+        return Arrays.stream(dir.listFiles()).filter(File::isDirectory).flatMap(d -> Arrays.stream(d.listFiles()))
+                .filter(f -> f.getName().endsWith(".exo")).toArray(File[]::new);
     }
 
     @Test
@@ -100,23 +92,14 @@ public class DataRepositoryTest extends AppTestBase {
         assertTrue(server.requests().stream().noneMatch(r -> r.path().equals("files/v1001-360p.mp4")));
 
         int requests = server.requests().size();
-        DataSource source = ((BaseApp) RuntimeEnvironment.getApplication()).createDataSourceFactory().createDataSource();
-        source.open(new DataSpec(Uri.parse(link)));
-        ByteArrayOutputStream decrypted = new ByteArrayOutputStream();
-        byte[] buffer = new byte[1024];
-        for (int n; (n = source.read(buffer, 0, buffer.length)) != -1; ) decrypted.write(buffer, 0, n);
-        source.close();
+        byte[] decrypted = new DataSourceInputStream(((BaseApp) RuntimeEnvironment.getApplication())
+                .createDataSourceFactory().createDataSource(), new DataSpec(Uri.parse(link))).readAllBytes();
         assertEquals("read from the cache", requests, server.requests().size());
-
-        byte[] served;
-        try (java.io.InputStream in = new URL(server.url() + "files/v1001-720p.mp4").openStream()) {
-            served = in.readAllBytes();
-        }
-        assertArrayEquals(served, decrypted.toByteArray());
-        List<File> spans = cacheFiles();
-        assertEquals(1, spans.size());
-        byte[] kept = Files.readAllBytes(spans.get(0).toPath());
+        byte[] served = new URL(server.url() + "files/v1001-720p.mp4").openStream().readAllBytes();
+        assertArrayEquals(served, decrypted);
+        assertEquals(1, cacheFiles().length);
+        byte[] kept = Files.readAllBytes(cacheFiles()[0].toPath());
         assertEquals(served.length, kept.length);
-        assertFalse("encrypted", java.util.Arrays.equals(served, kept));
+        assertFalse("encrypted", Arrays.equals(served, kept));
     }
 }

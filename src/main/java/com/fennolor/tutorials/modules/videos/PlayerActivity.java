@@ -26,6 +26,10 @@ import app.ui.binding.PlayerBinding;
  * Plays a lecture video online (fragment_video_preview's TutorialsPlayerView), shows its info
  * (VideoInfoFragment) and the subject's chapter-wise videos (LecturesFragment). A tap on a video
  * in the list plays that video and shows its info.
+ * How the pieces are joined: this activity (activity_player) holds the ExoPlayer view in
+ * playerFrame and the two fragments in infoContainer / lecturesContainer, and is their
+ * ChapterClickListener. The Vimeo screen (VideosActivity, with VideoPlayerListener) is what
+ * activity_videos implies, but nothing in the code starts it, so this activity does not use it.
  */
 public class PlayerActivity extends AppCompatActivity implements ChapterClickListener {
 

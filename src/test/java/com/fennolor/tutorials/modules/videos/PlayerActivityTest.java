@@ -1,19 +1,13 @@
 package com.fennolor.tutorials.modules.videos;
 
-import static app.course.tabs.CourseTabsFragmentTest.lastStarted;
 import static app.course.tabs.CourseTabsFragmentTest.rowOf;
 import static app.course.tabs.CourseTabsFragmentTest.tap;
 import static com.fennolor.tutorials.download.DataRepositoryTest.videosTab;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-
-import android.content.Intent;
+import static org.junit.Assert.*;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.vaa.eclass.R;
 
 import org.junit.Test;
@@ -36,25 +30,19 @@ public class PlayerActivityTest extends AppTestBase {
     static PlayerActivity open(String title, Runnable change) {
         RecyclerView videos = videosTab();
         change.run();
-        lastStarted();
         rowOf(videos, title).findViewById(R.id.cardLecture).performClick();
-        Intent[] started = new Intent[1];
-        waitFor("the player", () -> (started[0] = lastStarted()) != null);
-        return (PlayerActivity) start(started[0]);
+        return (PlayerActivity) next("the player");
     }
 
     @Test
     public void opensOnTheTappedVideoAndSwitchesToAnother() {
-        server.edit(data -> {
-            JsonObject chapter = data.getAsJsonArray("courses").get(0).getAsJsonObject().getAsJsonArray("subjects").get(0)
-                    .getAsJsonObject().getAsJsonArray("chapters").get(0).getAsJsonObject();
-            chapter.getAsJsonArray("videos").get(0).getAsJsonObject().addProperty("duration", "01:30:00");
-            chapter.getAsJsonArray("videos").get(1).getAsJsonObject().addProperty("duration", "00:45:00");
-        });
+        server.edit(data -> data.getAsJsonArray("courses").get(0).getAsJsonObject().getAsJsonArray("subjects").get(0).getAsJsonObject()
+                .getAsJsonArray("chapters").get(0).getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject()
+                .addProperty("duration", "01:50:00"));
         PlayerActivity activity = open("Electric Field Lines", () -> { });
         RecyclerView lectures = activity.lecturesFragment.binding.recyclerView;
         waitFor("the lectures", () -> texts(lectures).contains("Ray Optics"));
-        assertTrue(texts(activity).toString(), texts(activity.videoInfoFragment.requireView()).containsAll(
+        assertTrue(texts(activity.videoInfoFragment.requireView()).containsAll(
                 List.of("Electric Field Lines", "Lecture 2 of 2", "Total duration: 2 hrs")));
         assertEquals(server.httpsUrl() + "files/v1002-360p.mp4", activity.player.getCurrentMediaItem().playbackProperties.uri.toString());
         waitFor("the stream", () -> server.lastRequest("files/v1002-360p.mp4") != null);

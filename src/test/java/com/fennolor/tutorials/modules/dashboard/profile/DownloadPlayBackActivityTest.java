@@ -1,12 +1,8 @@
 package com.fennolor.tutorials.modules.dashboard.profile;
 
-import static app.course.tabs.CourseTabsFragmentTest.lastStarted;
 import static app.course.tabs.CourseTabsFragmentTest.rowOf;
 import static com.fennolor.tutorials.download.DataRepositoryTest.download;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
-import android.content.Intent;
+import static org.junit.Assert.*;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,12 +26,9 @@ public class DownloadPlayBackActivityTest extends AppTestBase {
     @Test
     public void aDownloadedVideoPlaysFromTheCache() {
         RecyclerView videos = download(0);
-        lastStarted();
         rowOf(videos, "Coulomb's Law").findViewById(R.id.cardLecture).performClick();
-        Intent[] started = new Intent[1];
-        waitFor("the offline player", () -> (started[0] = lastStarted()) != null);
         int requests = server.requests().size();
-        DownloadPlayBackActivity activity = (DownloadPlayBackActivity) start(started[0]);
+        DownloadPlayBackActivity activity = (DownloadPlayBackActivity) next("the offline player");
         waitFor("the player to read the video", () -> activity.player.getPlayerError() != null
                 || activity.player.getPlaybackState() == Player.STATE_READY);
         // The placeholder "video" is read to its end and found unplayable; nothing was asked of the server.
