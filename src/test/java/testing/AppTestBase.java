@@ -119,12 +119,18 @@ public abstract class AppTestBase {
 
     /** From the launcher, signs in on the login screen; returns the activity the app opens after it. */
     public static Activity logIn(String registrationNo, String password) {
+        submit(registrationNo, password);
+        return next("the screen after login");
+    }
+
+    /** From the launcher, fills in the login screen and taps Login; returns the login screen. */
+    public static Activity submit(String registrationNo, String password) {
         launch();
         Activity login = next("the login screen");
         ((TextView) login.findViewById(R.id.etEmail)).setText(registrationNo);
         ((TextView) login.findViewById(R.id.etPassword)).setText(password);
         login.findViewById(R.id.btnLogin).performClick();
-        return next("the screen after login");
+        return login;
     }
 
     @SuppressWarnings("unchecked")

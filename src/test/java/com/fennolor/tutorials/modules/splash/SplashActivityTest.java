@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -138,11 +137,7 @@ public class SplashActivityTest extends AppTestBase {
 
     /** Signs in on the login screen the launcher reaches (as logIn, but the dashboard it opens is not created). */
     private static void signIn(String registrationNo, String password) {
-        launch();
-        Activity login = next("the login screen");
-        ((EditText) login.findViewById(R.id.etEmail)).setText(registrationNo);
-        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
-        login.findViewById(R.id.btnLogin).performClick();
+        submit(registrationNo, password);
         started("the dashboard after login");
         LiveData<User> user = ((BaseApp) RuntimeEnvironment.getApplication()).database.userDao().getFirstUser();
         user.observeForever(u -> { });

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,11 +31,7 @@ public class CourseFragmentTest extends AppTestBase {
 
     /** Signs in on the login screen and waits until the server has the login (the dashboard is not opened yet). */
     public static Activity submitLogin(String registrationNo, String password) {
-        launch();
-        Activity login = next("the login screen");
-        ((TextView) login.findViewById(R.id.etEmail)).setText(registrationNo);
-        ((TextView) login.findViewById(R.id.etPassword)).setText(password);
-        login.findViewById(R.id.btnLogin).performClick();
+        Activity login = submit(registrationNo, password);
         waitFor("the login", () -> server.isLoggedIn(registrationNo));
         return login;
     }
