@@ -33,31 +33,6 @@ public class DataBindingUtil {
         return bindToAddedViews(sDefaultComponent, contentView, 0, layoutId);
     }
 
-    /**
-     * Returns the binding of an already inflated binding layout root: the one it has, or a new one
-     * for the layout its tag ("layout/&lt;name&gt;_0") names.
-     */
-    @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T bind(View root) {
-        T binding = (T) ViewDataBinding.getBinding(root);
-        if (binding != null) {
-            return binding;
-        }
-        Object tagObj = root.getTag();
-        if (!(tagObj instanceof String)) {
-            throw new IllegalArgumentException("View is not a binding layout");
-        }
-        String tag = (String) tagObj;
-        int slash = tag.indexOf('/');
-        int underscore = tag.lastIndexOf('_');
-        int layoutId = slash < 0 || underscore <= slash ? 0 : root.getResources().getIdentifier(
-                tag.substring(slash + 1, underscore), "layout", root.getContext().getPackageName());
-        if (layoutId == 0) {
-            throw new IllegalArgumentException("View is not a binding layout. Tag: " + tagObj);
-        }
-        return bind(sDefaultComponent, root, layoutId);
-    }
-
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root,
             int layoutId) {

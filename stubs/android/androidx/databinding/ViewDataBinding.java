@@ -177,10 +177,6 @@ public abstract class ViewDataBinding {
         return boxed == null ? false : boxed.booleanValue();
     }
 
-    protected static int safeUnbox(Integer boxed) {
-        return boxed == null ? 0 : boxed.intValue();
-    }
-
     static ViewDataBinding getBinding(View v) {
         return v == null ? null : (ViewDataBinding) v.getTag(androidx.databinding.library.R.id.dataBinding);
     }

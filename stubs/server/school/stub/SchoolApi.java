@@ -25,7 +25,7 @@ import java.util.function.Function;
 
 /**
  * Answers every StudentApi call from the seed data (a JSON object, see stubs/server/seed.json) and the state
- * the calls change: logins, passwords, posted profiles. Reply keys are the app's models' JSON keys. Links in the
+ * the calls change: logins, posted profiles. Reply keys are the app's models' JSON keys. Links in the
  * data are relative ("files/x.pdf") and are made absolute with the server's own URL.
  * Callers synchronize on this object.
  */
@@ -328,32 +328,8 @@ final class SchoolApi {
         }
         JsonObject reply = new JsonObject();
         reply.add("ChapterWiseVideosList", list);
-        reply.add("CurrentlyPlayingVideo", currentlyPlaying(c, all));
         reply.add("VideoDetailsList", all);
         return reply;
-    }
-
-    /** The first video of the list, with the admission asked for (null when either is missing). */
-    JsonElement currentlyPlaying(Call c, JsonArray videos) {
-        String admissionId = c.param("admissionId");
-        if (admissionId == null || videos.size() == 0) {
-            return null;
-        }
-        int id = intParam(c, "admissionId");
-        JsonObject installment = installment(id);
-        JsonObject admission = new JsonObject();
-        admission.addProperty("Id", id);
-        admission.addProperty("AdmissionStatusId", 1);
-        admission.addProperty("AdmissionTypeId", 1);
-        admission.addProperty("AdmissionStatus", 1);
-        admission.addProperty("AdmissionType", 1);
-        admission.addProperty("IsDeleted", false);
-        admission.addProperty("AmountPaid", installment == null ? 0 : num(installment, "amountPaid"));
-        JsonObject playing = new JsonObject();
-        playing.add("VideoDetails", videos.get(0));
-        playing.add("Admission", admission);
-        playing.add("WatchStatus", new JsonObject());
-        return playing;
     }
 
     /** GET api/VideoStreaming/GetCourseExamSchedules?courseIds=1,2: upcoming exams of those courses, soonest first. */

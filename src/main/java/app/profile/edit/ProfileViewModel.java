@@ -86,8 +86,9 @@ public class ProfileViewModel extends AndroidViewModel {
 
     /**
      * The save button's handler. The form is kept two-way in the address held by addressLiveData;
-     * its fields are checked in order (codes 1..11, the first failure stops) and a valid form is
-     * posted. The student id is only checked when a class other than index 0 enables it.
+     * its fields are checked in order (codes 1..9 and 11, the first failure stops; the class is an
+     * index from its list) and a valid form is posted. The student id is only checked when a class
+     * other than index 0 enables it.
      */
     public void saveProfile() {
         StudentAddressInfo info = addressLiveData.getValue();
@@ -96,7 +97,6 @@ public class ProfileViewModel extends AndroidViewModel {
                 && validateRequired(info.College, 5) && validatePhone(info.ParentMobileNumber, 6)
                 && validateRequired(info.Address, 7) && validateRequired(info.AddressLine2, 8)
                 && validateRequired(info.Category, 9)
-                && validateRequired(String.valueOf(info.MakrsObtainedForCourse), 10)
                 && (info.MakrsObtainedForCourse == 0 || validateRequired(info.StudentId, 11))) {
             addressInfo = info;
             repository.updateStudentInfo(addressInfo).enqueue(new ResponseModelCallback(this));

@@ -31,7 +31,7 @@ public class ActivityVideosBinding extends ViewDataBinding {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  protected ActivityVideosBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityVideosBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

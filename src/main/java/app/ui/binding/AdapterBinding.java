@@ -1,31 +1,18 @@
 package app.ui.binding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.vaa.eclass.R;
 
 /**
- * Binding of adapter: a root holding one recycler view (index 1) and no bound values.
+ * Binding of adapter. The layout binds no values and no view of it is looked up, so only its root is
+ * kept (getRoot()).
  */
-public class AdapterBinding extends RecyclerBinding {
-
-  public static final SparseIntArray viewsWithIds = new SparseIntArray();
-
-  static {
-    viewsWithIds.put(R.id.recyclerview, 1);
-  }
+public class AdapterBinding extends ViewDataBinding {
 
   public AdapterBinding(DataBindingComponent bindingComponent, View view) {
-    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewsWithIds));
-  }
-
-  private AdapterBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-    super(bindingComponent, view, 0, (RecyclerView) bindings[1]);
+    super(bindingComponent, view, 0);
     view.setTag(null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
   }

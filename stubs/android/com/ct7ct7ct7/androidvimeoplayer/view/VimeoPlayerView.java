@@ -20,10 +20,6 @@ public class VimeoPlayerView extends FrameLayout {
     private final List<VimeoPlayerReadyListener> readyListeners = new ArrayList<>();
     private float currentTimeSeconds;
 
-    public VimeoPlayerView(Context context) {
-        this(context, null);
-    }
-
     public VimeoPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -23,12 +23,10 @@ import com.google.android.exoplayer2.util.Util;
 public class DataRepository implements DownloadManager.Listener {
 
     public final Context context;
-    public final DataSource.Factory dataSourceFactory;
     public final DownloadManager downloadManager;
 
     public DataRepository(Context context, DataSource.Factory dataSourceFactory, DownloadManager downloadManager) {
         this.context = context;
-        this.dataSourceFactory = dataSourceFactory;
         this.downloadManager = downloadManager;
         downloadManager.addListener(this);
         // A DownloadManager starts paused and no DownloadService runs to resume it.

@@ -8,26 +8,19 @@ import android.widget.FrameLayout;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
- * Shows the video of an ExoPlayer on a surface. A tap pauses or resumes playback.
+ * Shows the video of an ExoPlayer on a surface.
  */
 public class TutorialsPlayerView extends FrameLayout {
 
     public final SurfaceView surfaceView;
-    public SimpleExoPlayer player;
 
     public TutorialsPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         surfaceView = new SurfaceView(context);
         addView(surfaceView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        setOnClickListener(v -> {
-            if (player != null) {
-                player.setPlayWhenReady(!player.getPlayWhenReady());
-            }
-        });
     }
 
     public void setPlayer(SimpleExoPlayer player) {
-        this.player = player;
         player.setVideoSurfaceView(surfaceView);
     }
 }
