@@ -117,7 +117,10 @@ final class SchoolApi {
 
     // ---- the 15 calls ----
 
-    /** GET api/Login (header fcmToken): the User; loginStatus true when the seed says the account is in use elsewhere. */
+    /**
+     * GET api/Login (header fcmToken): the User, without an id (the app caches one user row, keyed by id); loginStatus
+     * true when the seed says the account is in use elsewhere.
+     */
     JsonElement login(Call c) {
         JsonObject s = c.account();
         String reg = str(s, "registrationNo");
@@ -131,7 +134,6 @@ final class SchoolApi {
         user.addProperty("studentId", String.valueOf(num(s, "studentId")));
         user.addProperty("firstName", str(s, "firstName"));
         user.addProperty("last_name", str(s, "lastName"));
-        user.addProperty("id", num(s, "id"));
         user.addProperty("Email", str(s, "email"));
         user.addProperty("MobileNo", str(s, "mobileNo"));
         user.addProperty("ProfilePic", link(str(s, "profilePic")));

@@ -87,6 +87,17 @@ public class DashboardActivityTest extends AppTestBase {
         logOut(dashboard, "PA1001");
     }
 
+    /** The cached user is the last login's: the launcher then routes on VA1002's empty address. */
+    @Test
+    public void nextLoginReplacesTheCachedUser() {
+        Activity first = logIn("VA1001", "asha@123");
+        tapTabs(first, R.id.main_frame, new int[]{R.id.navigation_account}, new Class<?>[]{AccountFragment.class});
+        logOut(first, "VA1001");
+        logIn("VA1002", "rohan@123");
+        launch();
+        assertTrue(shown(next("the second account's screen")) instanceof ProfileEditFragment);
+    }
+
     @Test
     public void fragmentExtraPicksTheScreen() {
         String[] extras = {"Parent", "ProfileEdit", DashboardFragment.class.getName()};
