@@ -100,7 +100,7 @@ public class ProfileEditFragment extends BaseFragment implements AdapterView.OnI
                             // model.addressInfo must already be set when a success arrives; it is
                             // read here without a check.
                             currentUser.student_Address = addressInfo.Address;
-                            currentUser.mobile_no = addressInfo.ParentMobileNumber;
+                            currentUser.mobile_no = addressInfo.MobileNumber;
                             model.database.executor.execute(() -> model.updateUser());
                         }
                         showMessage(responseModel.Message);

@@ -13,6 +13,7 @@ import com.fennolor.lib_base.SessionManager;
 import com.fennolor.tutorials.modules.login.LoginActivity;
 import com.vaa.eclass.R;
 
+import app.profile.edit.ProfileEditFragment;
 import app.tutor.base.fragment.BaseFragment;
 import app.ui.binding.ProfileBaseBinding;
 import app.ui.password.PasswordViewModel;
@@ -20,8 +21,8 @@ import app.ui.password.PasswordViewModel;
 import e.y.t;
 
 /**
- * The student's account screen (fragment_account): the cached user, and logout through the
- * presenter's onLogoutClick.
+ * The student's account screen (fragment_account): the cached user, the profile form (btnEdit), and
+ * logout through the presenter's onLogoutClick.
  */
 public class AccountFragment extends BaseFragment {
     public ProfileBaseBinding binding;
@@ -37,6 +38,7 @@ public class AccountFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(this).get(PasswordViewModel.class);
         binding.setPresenter(viewModel);
+        binding.editButton.setOnClickListener(v -> t.I0(requireActivity(), ProfileEditFragment.class.getName()));
         viewModel.getUser().observe(getViewLifecycleOwner(), user -> binding.setUser(user));
         viewModel.loading.observe(getViewLifecycleOwner(), loading -> binding.setLoggedIn(loading));
         viewModel.loginSuccess.observe(getViewLifecycleOwner(), logout -> {

@@ -9,6 +9,7 @@ import android.widget.ListView;
 import com.fennolor.tutorials.BaseApp;
 import com.fennolor.tutorials.api.model.User;
 import com.google.gson.JsonObject;
+import com.vaa.eclass.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +67,12 @@ public class ProfileEditFragmentTest extends AppTestBase {
         User[] cached = new User[1];
         ((BaseApp) dashboard.getApplication()).database.userDao().getFirstUser().observeForever(u -> cached[0] = u);
         waitFor("the cached user", () -> cached[0] != null && "5 River Road, Pune".equals(cached[0].student_Address));
+
+        // The Account screen shows the student's own mobile, and its button opens the form again.
+        dashboard.findViewById(R.id.navigation_account).performClick();
+        waitFor("the student's own mobile", () -> texts(dashboard).contains("9820022009"));
+        dashboard.findViewById(R.id.btnEdit).performClick();
+        waitFor("the form", () -> fragment(dashboard, ProfileEditFragment.class) != null);
     }
 
     @Test
