@@ -1,9 +1,6 @@
 package app.main.study.dialog;
 
-import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.fennolor.tutorials.BaseApp;
 import com.fennolor.tutorials.api.model.VideoListItem;
-import com.fennolor.tutorials.db.TutorialsDatabase;
 import com.fennolor.tutorials.download.DataRepository;
 import com.vaa.eclass.R;
 
@@ -48,19 +43,7 @@ public class DeleteVideoDialog extends DialogFragment {
     }
 
     public void deleteVideo() {
-        TutorialsDatabase database = ((BaseApp) requireActivity().getApplication()).database;
-        Handler mainHandler = new Handler(Looper.getMainLooper());
-        database.executor.execute(() -> {
-            // The row keeps the link the video was downloaded from, which is the download's id.
-            VideoListItem downloaded = database.videoListItemDao().getVideoListItem(video.id);
-            database.videoListItemDao().deleteVideoListItem(video);
-            mainHandler.post(() -> {
-                if (downloaded != null && downloaded.internalVideoLink != null) {
-                    dataRepository.removeDownload(Uri.parse(downloaded.internalVideoLink));
-                }
-                onDeleted.run();
-            });
-        });
+        dataRepository.deleteVideo(video, onDeleted);
         dismiss();
     }
 }

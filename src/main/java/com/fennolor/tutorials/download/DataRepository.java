@@ -2,12 +2,15 @@ package com.fennolor.tutorials.download;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import com.fennolor.tutorials.BaseApp;
 import com.fennolor.tutorials.api.model.VideoListItem;
+import com.fennolor.tutorials.db.TutorialsDatabase;
 import com.google.android.exoplayer2.RenderersFactory;
 import com.google.android.exoplayer2.offline.Download;
 import com.google.android.exoplayer2.offline.DownloadManager;
@@ -18,7 +21,8 @@ import com.google.android.exoplayer2.util.Util;
 /**
  * Starts and removes the lecture video downloads of the app's DownloadManager (the encrypted
  * download cache). A download's id is its uri. When one completes, the videos of
- * BaseApp.videoItems with that link are marked downloaded (downloadState 3) in Room.
+ * BaseApp.videoItems with that link are marked downloaded (downloadState 3) in Room; when one
+ * fails, they are deleted as DeleteVideoDialog deletes one, so their rows offer the download again.
  */
 public class DataRepository implements DownloadManager.Listener {
 
@@ -49,15 +53,40 @@ public class DataRepository implements DownloadManager.Listener {
         downloadManager.removeDownload(uri.toString());
     }
 
+    /**
+     * Deletes the video's Room row, then, on the main thread, the download of the link the row
+     * kept (the download's id), and runs onDeleted.
+     */
+    public void deleteVideo(VideoListItem video, Runnable onDeleted) {
+        TutorialsDatabase database = ((BaseApp) context.getApplicationContext()).database;
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+        database.executor.execute(() -> {
+            VideoListItem downloaded = database.videoListItemDao().getVideoListItem(video.id);
+            database.videoListItemDao().deleteVideoListItem(video);
+            mainHandler.post(() -> {
+                if (downloaded != null && downloaded.internalVideoLink != null) {
+                    removeDownload(Uri.parse(downloaded.internalVideoLink));
+                }
+                onDeleted.run();
+            });
+        });
+    }
+
     @Override
     public void onDownloadChanged(DownloadManager downloadManager, Download download, @Nullable Exception finalException) {
         BaseApp app = (BaseApp) context.getApplicationContext();
-        if (download.state != Download.STATE_COMPLETED || app.videoItems == null) {
+        boolean failed = download.state == Download.STATE_FAILED;
+        if ((download.state != Download.STATE_COMPLETED && !failed) || app.videoItems == null) {
             return;
         }
         String link = download.request.uri.toString();
         for (VideoListItem video : app.videoItems) {
-            if (link.equals(video.internalVideoLink)) {
+            if (!link.equals(video.internalVideoLink)) {
+                continue;
+            }
+            if (failed) {
+                deleteVideo(video, () -> video.downloadState = 0);
+            } else {
                 video.downloadState = 3;
                 app.database.executor.execute(() -> app.database.videoListItemDao().updateVideoListItem(video));
             }

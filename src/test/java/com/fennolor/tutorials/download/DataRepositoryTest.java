@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -101,5 +103,32 @@ public class DataRepositoryTest extends AppTestBase {
         byte[] kept = Files.readAllBytes(cacheFiles()[0].toPath());
         assertEquals(served.length, kept.length);
         assertFalse("encrypted", Arrays.equals(served, kept));
+    }
+
+    @Test
+    public void failedDownloadOffersTheDownloadAgain() throws Exception {
+        RecyclerView videos = videosTab();
+        // The server no longer has the 720p file: it answers 404.
+        server.edit(data -> data.getAsJsonArray("courses").get(0).getAsJsonObject().getAsJsonArray("subjects").get(0)
+                .getAsJsonObject().getAsJsonArray("chapters").get(0).getAsJsonObject().getAsJsonArray("videos").get(0)
+                .getAsJsonObject().getAsJsonArray("publicLinkList").remove(1));
+        BaseApp app = (BaseApp) RuntimeEnvironment.getApplication();
+        // ExoPlayer retries a failed download five times, 10 s in all: fail at the first error.
+        app.downloadManager.setMinRetryCount(0);
+        rowOf(videos, "Coulomb's Law").findViewById(R.id.ivDownload).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        String link = server.httpsUrl() + "files/v1001-720p.mp4";
+        waitFor("the failed download's removal", () -> server.lastRequest("files/v1001-720p.mp4") != null
+                && removed(app, link) && rowOf(videos, "Coulomb's Law").findViewById(R.id.ivDownload).isShown());
+        assertEquals(404, server.lastRequest("files/v1001-720p.mp4").status());
+        assertNull(stored("v1001"));
+    }
+
+    private static boolean removed(BaseApp app, String id) {
+        try {
+            return app.downloadManager.getDownloadIndex().getDownload(id) == null;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

@@ -81,9 +81,11 @@ public class PlayerActivity extends AppCompatActivity implements ChapterClickLis
         videoInfoFragment.setVideo(chapterItem, videoItem, indexOf(chapterItem, videoItem));
     }
 
-    /** Streams the video's first link through the app's data sources (the cache is read if it holds it). */
+    /** Streams the video's first link through the app's data sources (the cache is read if it holds it); stops for none. */
     public void play(VideoListItem video) {
         if (video.publicLinkList == null || video.publicLinkList.isEmpty()) {
+            player.stop();
+            player.clearMediaItems();
             return;
         }
         Uri uri = Uri.parse(video.publicLinkList.get(0).link);
