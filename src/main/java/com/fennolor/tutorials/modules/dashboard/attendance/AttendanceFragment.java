@@ -104,6 +104,7 @@ public class AttendanceFragment extends BaseFragment implements View.OnClickList
         // formatter's default locale expects.
         final DateTimeFormatter dtFormatter = DateTimeFormatter.ofPattern("dd/MMMM/yyyy");
         currentMonth = LocalDate.parse(monthTitle, dtFormatter);
+        binding.monthYearText.setText(currentMonth.format(DateTimeFormatter.ofPattern("MMMM yyyy")));
         // The first range runs from day 1 up to today, not to the month's end. The month part here
         // is the month number, as in the later requests.
         fromDate = year +"-"+ currentMonth.getMonthValue() +"-"+"01";

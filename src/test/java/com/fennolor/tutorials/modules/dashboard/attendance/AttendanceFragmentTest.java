@@ -53,6 +53,7 @@ public class AttendanceFragmentTest extends AppTestBase {
         waitFor("the attendance screen", () -> fragment(dashboard, AttendanceFragment.class) != null);
         AttendanceFragment shown = fragment(dashboard, AttendanceFragment.class);
         assertDays(shown, today);
+        assertEquals(today.format(ofPattern("MMMM yyyy")), shown.binding.monthYearText.getText().toString());
         // The first request gives the month as a number, as every later one does.
         assertEquals(today.getYear() + "-" + today.getMonthValue() + "-01",
                 server.lastRequest("Parents/App/GetAttandance").query().get("fromDate"));
