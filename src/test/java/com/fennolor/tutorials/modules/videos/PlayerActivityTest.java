@@ -45,7 +45,8 @@ public class PlayerActivityTest extends AppTestBase {
         assertTrue(texts(activity.videoInfoFragment.requireView()).containsAll(
                 List.of("Electric Field Lines", "Lecture 2 of 2", "Total duration: 2 hrs")));
         assertEquals(server.httpsUrl() + "files/v1002-360p.mp4", activity.player.getCurrentMediaItem().playbackProperties.uri.toString());
-        waitFor("the stream", () -> server.lastRequest("files/v1002-360p.mp4") != null);
+        // The placeholder is no playable video: switch once the player has given it up (prepare() acts only when IDLE).
+        waitFor("the stream", () -> server.lastRequest("files/v1002-360p.mp4") != null && activity.player.getPlayerError() != null);
 
         tap(lectures, "Current Electricity");
         waitFor("the chapter's videos", () -> texts(lectures).contains("Ohm's Law and Resistivity"));
