@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import com.fennolor.tutorials.api.model.ChaptersAttachment;
 
@@ -31,7 +32,11 @@ public class PdfOpenListener implements View.OnClickListener {
 
             Intent intentB = new Intent(Intent.ACTION_VIEW);
             intentB.setData(Uri.parse(pdfurl));
-            viewHolder.itemView.getContext().startActivity(intentB);
+            try {
+                viewHolder.itemView.getContext().startActivity(intentB);
+            } catch (ActivityNotFoundException e2) {
+                Toast.makeText(v.getContext(), "Failed to load the content", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 }

@@ -83,6 +83,9 @@ public class VideoListAdapter extends BaseRecyclerAdapter {
             VideoListItem item = (VideoListItem) object;
             binding.setItem(item);
             binding.setCanDownload(canDownload);
+            // A recycled row starts from not downloaded, whatever the video it showed before.
+            binding.setIsDownloaded(false);
+            binding.setIsDownloading(false);
 
             if (videos != null && !videos.isEmpty()) {
                 boolean download = false;

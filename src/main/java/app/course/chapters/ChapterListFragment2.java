@@ -215,15 +215,17 @@ public class ChapterListFragment2 extends BaseFragment {
             videoDownloader.download(requireActivity().getSupportFragmentManager(), video.title, Uri.parse(videoLink), "mp4", renderersFactory);
 
             // Only set after download() returns. If it throws, the item keeps its old state and
-            // the error is only logged.
+            // the error is logged and shown.
             video.internalVideoLink = videoLink;
             video.downloadState = 2;
 
             var viewModel = downloadViewModel;
-            // removeVideo runs on the disk executor, off the calling thread.
-            viewModel.database.executor.execute(() -> viewModel.removeVideo(video));
+            // saveVideo runs on the disk executor, off the calling thread.
+            viewModel.saveVideo(video);
         } catch (Exception e) {
             e.printStackTrace();
+
+            Toast.makeText(context, "Failed to load the content", Toast.LENGTH_SHORT).show();
         }
     }
 

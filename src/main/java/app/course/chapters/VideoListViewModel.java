@@ -30,15 +30,14 @@ public class VideoListViewModel extends AndroidViewModel {
         MutableLiveData<Boolean> videoLiveData = new MutableLiveData<>();
 
         database.executor.execute(() -> {
-            int deleted = videoDao.deleteVideoListItem(video);
-            boolean isDeleted = deleted > 0;
-            videoLiveData.postValue(isDeleted);
+            videoDao.insertVideoListItem(video);
+            videoLiveData.postValue(true);
         });
 
         return videoLiveData;
     }
     public void removeVideo(VideoListItem video) {
-        videoDao.insertVideoListItem(video);
+        database.executor.execute(() -> videoDao.deleteVideoListItem(video));
     }
 
     public LiveData<VideoListItem> getVideo(String videoId) {

@@ -207,9 +207,9 @@ public class ProfileBinding extends ProfileBaseBinding implements PositionClickL
         }
       }
       if (n) {
-        editText = "Profile Edit";
-      } else {
         editText = "Update Your Address";
+      } else {
+        editText = "Profile Edit";
       }
     } else {
       mobileNo = null;

@@ -20,7 +20,7 @@ public class LoginStatusCallback implements Callback<LoginStatusModel> {
     public void onResponse(Call<LoginStatusModel> call, Response<LoginStatusModel> response) {
         // Only a successful response with a non-null loginStatus sends a value. An unsuccessful
         // response sends nothing, while a network failure sends null.
-        if (response.isSuccessful()) {
+        if (response.isSuccessful() && response.body() != null) {
             if (response.body().loginStatus != null) {
                 liveData.postValue(response.body().loginStatus);
             }

@@ -2,12 +2,16 @@ package app.course.chapters;
 
 import static app.course.tabs.CourseTabsFragmentTest.openTabs;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.fennolor.tutorials.api.model.ChapterWiseVideosListItem;
 
 import com.fennolor.tutorials.api.model.VideoListItem;
 import com.fennolor.tutorials.modules.videos.PlayerActivity;
@@ -20,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.course.tabs.CourseTabsFragment;
+import app.lectures.VideoListAdapter;
 import testing.AppTestBase;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +43,31 @@ public class ChapterListFragment2Test extends AppTestBase {
         waitFor("the player", () -> (started[0] = lastStarted()) != null);
         assertEquals(PlayerActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals("v1006", started[0].<VideoListItem>getParcelableExtra("VIDEO_LIST_ITEM").id);
+    }
+
+    /** The tab's view model saves a lecture's row (marking it downloaded) and removes it, off the main thread. */
+    @Test
+    public void savedLectureIsMarkedOnItsOwnRowUntilRemoved() {
+        ChapterListFragment2 tab = fragment(openTabs("VA1001", "asha@123", "Physics").requireActivity(), ChapterListFragment2.class);
+        RecyclerView videos = tab.binding.rcvCourse;
+        tap(videos, "Electric Charges and Fields");
+        waitFor("the video rows", () -> texts(videos).contains("Electric Field Lines"));
+        VideoListItem lecture = ((ChapterWiseVideosListItem) tab.chapterAdapter.getItem(0)).videoList.get(0);
+        lecture.downloadState = 3;
+        MutableLiveData<Boolean> saved = tab.downloadViewModel.saveVideo(lecture);
+        waitFor("the downloaded mark", () -> Boolean.TRUE.equals(saved.getValue()) && texts(videos).contains("Coulomb's Law")
+                && rowOf(videos, "Coulomb's Law").findViewById(R.id.ivDownloaded).isShown());
+
+        // The row, recycled for the next lecture, shows that one's state.
+        View row = rowOf(videos, "Coulomb's Law");
+        RecyclerView lectures = (RecyclerView) row.getParent();
+        VideoListAdapter.VideoViewHolder holder = (VideoListAdapter.VideoViewHolder) lectures.getChildViewHolder(row);
+        ((VideoListAdapter) lectures.getAdapter()).onBindViewHolder(holder, 1);
+        assertFalse(holder.binding.mIsDownloaded);
+
+        tab.downloadViewModel.removeVideo(lecture);
+        waitFor("the download icon", () -> texts(videos).contains("Coulomb's Law")
+                && rowOf(videos, "Coulomb's Law").findViewById(R.id.ivDownload).isShown());
     }
 
     @Test

@@ -98,7 +98,7 @@ public class LoginActivity extends BaseActivity implements AdapterPayload {
                     Intent mainIntent = new Intent(LoginActivity.this, DashboardActivity.class);
                     mainIntent.putExtra("Fragment", "Parent");
                     mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(mainIntent);
                 } else {
                     Intent mainIntent = new Intent(LoginActivity.this, DashboardActivity.class);
@@ -110,7 +110,7 @@ public class LoginActivity extends BaseActivity implements AdapterPayload {
                         mainIntent.putExtra("Fragment", DashboardFragment.class.getName());
                     }
                     mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(mainIntent);
                 }
                 t.e1(LoginActivity.this, true);
@@ -166,5 +166,12 @@ public class LoginActivity extends BaseActivity implements AdapterPayload {
     @Override
     public String getActivityTitle() {
         return null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The shared dialog keeps this activity as its listener: drop it with the activity.
+        AlertInstructionDialog.instance = null;
     }
 }

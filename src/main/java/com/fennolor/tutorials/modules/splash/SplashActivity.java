@@ -152,7 +152,9 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        new Handler().postDelayed(new Runnable() {
+        // On the field's handler, so onDestroy cancels it and a later resume replaces it.
+        handler.removeCallbacksAndMessages(null);
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!TextUtils.isEmpty(SessionManager.getInstance(getApplicationContext()).token) &&

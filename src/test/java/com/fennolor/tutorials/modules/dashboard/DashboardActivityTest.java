@@ -72,6 +72,8 @@ public class DashboardActivityTest extends AppTestBase {
                         AccountFragment.class});
         waitFor("the user's name", () -> texts(dashboard).contains("Hello Asha"));
         assertTrue(texts(dashboard).contains("asha.kulkarni@example.com"));
+        // Asha has an address: her button edits the profile.
+        assertTrue(texts(dashboard).contains("Profile Edit"));
         logOut(dashboard, "VA1001");
     }
 

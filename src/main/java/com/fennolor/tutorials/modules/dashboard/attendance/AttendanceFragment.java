@@ -155,9 +155,9 @@ public class AttendanceFragment extends BaseFragment implements View.OnClickList
         switch (v.getId()) {
             case R.id.img_next_month:
 
-                // Month enum name plus year. The case-insensitive match below only succeeds when
-                // the locale's display name spells the month the same way.
-                String lastMonthDisplay = currentMonth.getMonth()+" "+currentMonth.getYear();
+                // Month name in the default locale plus year, as Calendar names the current month
+                // below.
+                String lastMonthDisplay = currentMonth.format(DateTimeFormatter.ofPattern("MMMM yyyy"));
                 Calendar calendar = Calendar.getInstance();
                 String month = calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault());
 

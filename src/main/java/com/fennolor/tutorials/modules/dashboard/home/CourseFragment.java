@@ -79,8 +79,8 @@ public class CourseFragment extends BaseFragment implements AdapterPayload {
     }
 
     /**
-     * Each call registers new observers on the login status, user, logout result and course data.
-     * Tapping the list container calls this again.
+     * Each call registers new observers on the login status, user and course data, and replaces the
+     * one on the logout result. Tapping the list container calls this again.
      */
     public final void loadCourses(String courseIds) {
         String deviceId = Settings.Secure.getString(courseViewModel.context.getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -113,6 +113,8 @@ public class CourseFragment extends BaseFragment implements AdapterPayload {
         binding.setShowVideos(true);
         userViewModel.getUser().observe(getViewLifecycleOwner(), user -> onUserChanged(user));
 
+        // One logout observer at a time: a retry replaces the one an earlier call added.
+        userViewModel.loginSuccess.removeObservers(getViewLifecycleOwner());
         userViewModel.loginSuccess.observe(getViewLifecycleOwner(),logout->{
             // On a failed logout only a toast shows, and the stored credentials remain.
             if (!logout) {

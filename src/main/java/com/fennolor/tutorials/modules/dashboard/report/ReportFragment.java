@@ -22,7 +22,7 @@ import app.ui.report.ReportPagerAdapter;
  */
 public class ReportFragment extends Fragment {
     /**
-     * Set in onCreateView, so it is null before the view exists.
+     * Set in onCreateView and cleared in onDestroyView, so it is null while no view exists.
      */
     public ReportBinding binding;
 
@@ -42,6 +42,7 @@ public class ReportFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        binding = null;
     }
 
     @Override

@@ -2,8 +2,10 @@ package com.fennolor.tutorials.modules.dashboard.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -17,8 +19,10 @@ import com.vaa.eclass.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.course.tabs.CourseTabsFragment;
@@ -73,8 +77,23 @@ public class CourseFragmentTest extends AppTestBase {
 
         server.edit(data -> data.getAsJsonArray("courses").get(3).getAsJsonObject().addProperty("IsActive", true));
         fragment.binding.listContainer.performClick();
-        waitFor("the retried list", () -> texts(fragment.binding.recyclerView).contains("Reasoning"));
+        waitFor("the retried list", () -> texts(fragment.binding.recyclerView).contains("Reasoning")
+                && Boolean.FALSE.equals(fragment.binding.showVideos));
         assertEquals(View.GONE, fragment.binding.listContainer.getVisibility());
+
+        // A retry after the password changed on the server logs out, and opens the login screen once.
+        server.setPassword("VA1004", "changed@1");
+        lastStarted();
+        fragment.binding.listContainer.performClick();
+        List<Intent> started = new ArrayList<>();
+        waitFor("the login screen", () -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                started.add(i);
+            }
+            return !started.isEmpty();
+        });
+        assertEquals(1, started.size());
+        assertEquals(LoginActivity.class.getName(), started.get(0).getComponent().getClassName());
     }
 
     /** Logs in, changes the server before the dashboard opens, and expects the login screen with the credentials cleared. */
