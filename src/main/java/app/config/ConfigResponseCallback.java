@@ -44,7 +44,6 @@ public class ConfigResponseCallback implements Callback<ConfigResponse> {
 
     @Override
     public void onFailure(Call<ConfigResponse> call, Throwable t) {
-        MutableLiveData<ConfigResponse> result = configResult;
         Context context = viewModel.getApplication();
 
         ConfigResponse cachedConfig;
@@ -60,6 +59,6 @@ public class ConfigResponseCallback implements Callback<ConfigResponse> {
             cachedConfig.updateMessage = "New version is available. Please update and enjoy the latest features.";
         }
 
-        result.postValue(cachedConfig);
+        configResult.postValue(cachedConfig);
     }
 }

@@ -62,8 +62,7 @@ public class LecturesFragment extends BaseFragment {
         adapter = new ChapterAdapter(context, false);
 
         // fails early when the fragment is not attached
-        requireContext();
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.addItemDecoration(new DividerDecoration(requireContext()));
         binding.recyclerView.setAdapter(adapter);
 

@@ -41,8 +41,7 @@ public class ChapterAdapter extends BaseRecyclerAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ChapterVideoItemBinding binding = (ChapterVideoItemBinding)
-                DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_chapters_main, parent, false);
+        ChapterVideoItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_chapters_main, parent, false);
         return new ChapterViewHolder(binding, this);
     }
 

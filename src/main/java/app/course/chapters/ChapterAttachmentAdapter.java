@@ -94,7 +94,7 @@ public class ChapterAttachmentAdapter extends BaseRecyclerAdapter {
                     item,
                     ChapterAttachmentAdapter.this.listener);
 
-            binding.recyclerVideos.setLayoutManager(new LinearLayoutManager(context, 1, false));
+            binding.recyclerVideos.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
             binding.recyclerVideos.setAdapter(adapter);
             adapter.setItems(item.attachmentList);
             binding.setChapter(item);

@@ -52,7 +52,7 @@ public class ChapterListFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (VideoListStateBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_pdf_chapters, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_pdf_chapters, container, false);
         binding.setHasItems(false);
         return binding.getRoot();
     }

@@ -88,7 +88,7 @@ public class ChapterListFragment2 extends BaseFragment {
         baseApp.initDownloadManager();
         videoDownloader = baseApp.dataRepository;
 
-        binding.rcvCourse.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        binding.rcvCourse.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.rcvCourse.addItemDecoration(new DividerDecoration(context));
         binding.rcvCourse.setAdapter(chapterAdapter);
 
@@ -211,7 +211,7 @@ public class ChapterListFragment2 extends BaseFragment {
 
             app.videoItems.add(video);
 
-            var renderersFactory = ((BaseApp) requireActivity().getApplication()).createRenderersFactory(false);
+            var renderersFactory = app.createRenderersFactory(false);
             videoDownloader.download(requireActivity().getSupportFragmentManager(), video.title, Uri.parse(videoLink), "mp4", renderersFactory);
 
             // Only set after download() returns. If it throws, the item keeps its old state and

@@ -29,7 +29,7 @@ public class CourseTabsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (CourseTabsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_course_video_pdf, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_course_video_pdf, container, false);
         return binding.getRoot();
     }
 

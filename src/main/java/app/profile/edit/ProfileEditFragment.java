@@ -49,7 +49,7 @@ public class ProfileEditFragment extends BaseFragment implements AdapterView.OnI
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ProfileEditBinding) DataBindingUtil.inflate(inflater, R.layout.profile_edit_fragment, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.profile_edit_fragment, container, false);
         binding.executePendingBindings();
         binding.setLifecycleOwner(this);
         return binding.getRoot();

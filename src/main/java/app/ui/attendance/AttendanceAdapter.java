@@ -23,8 +23,7 @@ import java.util.Locale;
 public class AttendanceAdapter extends BaseRecyclerAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NoticeItemBinding binding = (NoticeItemBinding)
-                DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_attendance, parent, false);
+        NoticeItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_attendance, parent, false);
         return new AttendanceViewHolder(binding);
     }
 

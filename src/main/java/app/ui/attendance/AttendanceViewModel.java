@@ -25,9 +25,6 @@ public class AttendanceViewModel extends AndroidViewModel {
 
         BaseApp app = (BaseApp) application;
 
-        MutableLiveData<List<Attendance.Attendances>> attendanceLiveData = new MutableLiveData<>();
-        MutableLiveData<Integer> deleteAttendanceLiveData = new MutableLiveData<>();
-
         StudentApi service = app.tutorialsService;
         repository = app.portalService;
         t.k0(application);

@@ -30,7 +30,7 @@ public class CourseAdapter extends BaseRecyclerAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The layout item_courses must stay paired with CourseHeaderBinding2, or this cast fails.
-        CourseHeaderBinding2 view = (CourseHeaderBinding2) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_courses, parent, false);
+        CourseHeaderBinding2 view = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_courses, parent, false);
         return new CourseViewHolder(view, listener);
     }
 

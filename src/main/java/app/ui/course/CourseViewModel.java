@@ -27,8 +27,6 @@ public class CourseViewModel extends AndroidViewModel {
         super(application);
         context = application;
 
-        MutableLiveData<Boolean> logout = new MutableLiveData<>();
-
         BaseApp baseApp = (BaseApp) application;
         repository = baseApp.tutorialsService;
         t.X(application);

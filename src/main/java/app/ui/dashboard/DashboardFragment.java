@@ -22,7 +22,7 @@ public class DashboardFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentDashboardBinding) DataBindingUtil.inflate(
+        binding = DataBindingUtil.inflate(
                 inflater, R.layout.fragment_dashboard, container, false);
         return binding.getRoot();
     }

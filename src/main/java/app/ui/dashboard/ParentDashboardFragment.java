@@ -23,7 +23,7 @@ public class ParentDashboardFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (MainActivityBinding2) DataBindingUtil.inflate(
+        binding = DataBindingUtil.inflate(
                 inflater, R.layout.fragment_parent_dashboard, container, false);
         return binding.getRoot();
     }

@@ -28,7 +28,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NotificationItemBinding view = (NotificationItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_notification, parent, false);
+        NotificationItemBinding view = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_notification, parent, false);
         return new NotificationViewHolder(view);
     }
 

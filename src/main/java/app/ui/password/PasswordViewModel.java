@@ -71,7 +71,7 @@ public class PasswordViewModel extends AndroidViewModel {
                     @Override
                     public void onResponse(Call<ValidatePassword> call, Response<ValidatePassword> response) {
                         if (response.isSuccessful() && response.body() != null) {
-                            liveData.postValue((ValidatePassword) response.body());
+                            liveData.postValue(response.body());
                         } else {
                             liveData.postValue(null);
                         }
@@ -98,7 +98,7 @@ public class PasswordViewModel extends AndroidViewModel {
                     public void onResponse(Call<PaymentInfo> call, Response<PaymentInfo> response) {
 
                         if (response.isSuccessful() && response.body() != null) {
-                            paymentInfo.postValue((PaymentInfo) response.body());
+                            paymentInfo.postValue(response.body());
                         } else {
                             paymentInfo.postValue(null);
                         }

@@ -31,7 +31,7 @@ public class OmrFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (ProgressListBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_omr, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_omr, container, false);
         // hasData starts false and stays false until the first result arrives.
         binding.setHasData(false);
         return binding.getRoot();
@@ -40,7 +40,6 @@ public class OmrFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        getContext();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.addItemDecoration(new DividerDecoration(context));
         binding.recyclerView.setAdapter(adapter);

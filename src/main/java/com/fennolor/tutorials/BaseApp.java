@@ -14,6 +14,7 @@ import com.fennolor.tutorials.api.model.VideoListItem;
 import com.fennolor.tutorials.db.TutorialsDatabase;
 import com.fennolor.tutorials.download.DataRepository;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.database.DatabaseProvider;
 import com.google.android.exoplayer2.database.ExoDatabaseProvider;
@@ -40,12 +41,12 @@ import com.google.android.exoplayer2.util.Util;
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
+
+import com.google.gson.Gson;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -79,15 +80,13 @@ public class BaseApp extends Application {
      * single download cache.
      */
     public DataSource.Factory createDataSourceFactory() {
-        DefaultDataSourceFactory fd = new DefaultDataSourceFactory(this, new DefaultHttpDataSourceFactory(userAgent, null));
-        Cache db = getDownloadCache();
-        CacheDataSourceFactory edf = new CacheDataSourceFactory(db, fd, () -> new AesCipherDataSource(keyBytes, new FileDataSource()), null, 2, null, null);
-        return edf;
+        DefaultDataSourceFactory upstreamFactory = new DefaultDataSourceFactory(this, new DefaultHttpDataSourceFactory(userAgent, null));
+        return new CacheDataSourceFactory(getDownloadCache(), upstreamFactory, () -> new AesCipherDataSource(keyBytes, new FileDataSource()), null, CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR, null, null);
     }
 
     public DefaultRenderersFactory createRenderersFactory(boolean preferExtensionRenderer) {
         DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
-        renderersFactory.setExtensionRendererMode(0);
+        renderersFactory.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_OFF);
         return renderersFactory;
     }
 
@@ -99,12 +98,10 @@ public class BaseApp extends Application {
         if (downloadCache == null) {
             File storageDir = getStorageDir();
             File downloadCacheDirectory = new File(storageDir, "downloads");
-            NoOpCacheEvictor csc = new NoOpCacheEvictor();
             if (databaseProvider == null) {
                 databaseProvider = new ExoDatabaseProvider(this);
             }
-            DatabaseProvider db = databaseProvider;
-            downloadCache = new SimpleCache(downloadCacheDirectory, csc, db);
+            downloadCache = new SimpleCache(downloadCacheDirectory, new NoOpCacheEvictor(), databaseProvider);
         }
         return downloadCache;
     }
@@ -118,35 +115,27 @@ public class BaseApp extends Application {
             if (databaseProvider == null) {
                 databaseProvider = new ExoDatabaseProvider(this);
             }
-            DatabaseProvider db = databaseProvider;
-            DefaultDownloadIndex dai = new DefaultDownloadIndex(db);
+            DefaultDownloadIndex dai = new DefaultDownloadIndex(databaseProvider);
             // Entries from "actions" are imported with addNewMedia false; those from
             // "tracked_actions" with it true.
             upgradeActionFile("actions", dai, false);
             upgradeActionFile("tracked_actions", dai, true);
 
-            Cache dc = getDownloadCache();
-            String df = userAgent;
-            DefaultHttpDataSourceFactory dsf = new DefaultHttpDataSourceFactory(df, null);
-            DataSource.Factory dfs = () -> new  AesCipherDataSource(keyBytes, new FileDataSource());
-            // This is a method reference, so each request builds a fresh data source over the
-            // shared cache.
-            DataSink.Factory csf = this::createDataSource;
-            CacheDataSource.Factory discoverer = new CacheDataSource.Factory().setCache(dc).setUpstreamDataSourceFactory(dsf).setCacheReadDataSourceFactory(dfs).setCacheWriteDataSinkFactory(csf);
-            Object mi = DownloadManager.DEFAULT_REQUIREMENTS;
-
-            DefaultDownloaderFactory  fi = new DefaultDownloaderFactory(discoverer);
-            downloadManager = new DownloadManager(this, dai, fi);
-            DataSource.Factory fd1 = createDataSourceFactory();
-            DownloadManager dm2 =   downloadManager;
+            CacheDataSource.Factory cacheDataSourceFactory = new CacheDataSource.Factory()
+                    .setCache(getDownloadCache())
+                    .setUpstreamDataSourceFactory(new DefaultHttpDataSourceFactory(userAgent, null))
+                    .setCacheReadDataSourceFactory(() -> new AesCipherDataSource(keyBytes, new FileDataSource()))
+                    // This is a method reference, so each request builds a fresh data source over the
+                    // shared cache.
+                    .setCacheWriteDataSinkFactory(this::createDataSource);
+            downloadManager = new DownloadManager(this, dai, new DefaultDownloaderFactory(cacheDataSourceFactory));
             // dataRepository stays null until this method has run.
-            dataRepository = new DataRepository(this, fd1, dm2);
+            dataRepository = new DataRepository(this, createDataSourceFactory(), downloadManager);
         }
     }
 
     public DataSink createDataSource() {
-        CacheDataSink csd = new CacheDataSink(getDownloadCache(), -1L, 20480);
-        return new AesCipherDataSink(keyBytes, csd, new byte[32768]);
+        return new AesCipherDataSink(keyBytes, new CacheDataSink(getDownloadCache(), C.LENGTH_UNSET, CacheDataSink.DEFAULT_BUFFER_SIZE), new byte[32768]);
     }
 
 
@@ -176,39 +165,26 @@ public class BaseApp extends Application {
         // read it.
         userAgent = dn + "/" + vn + " (Linux;Android " + Build.VERSION.RELEASE + ") ExoPlayerLib/2.10.5";
         SessionManager sm = SessionManager.getInstance(getApplicationContext());
-        String key = (String) sm.apiKey;
-        String secret = (String) sm.apiSecret;
-        Retrofit.Builder builder = new Retrofit.Builder();
+        String key = sm.apiKey;
+        String secret = sm.apiSecret;
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        HttpLoggingInterceptor.Level al = HttpLoggingInterceptor.Level.BASIC;
-        Objects.requireNonNull(al, "level");
-        logging.setLevel(al);
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         clientBuilder.addInterceptor(new AuthInterceptor(key, secret));
         clientBuilder.addInterceptor(logging);
         // The same 120-second value is applied to three client settings.
-        java.util.concurrent.TimeUnit tt = TimeUnit.SECONDS;
-        Objects.requireNonNull(tt, "unit");
-        clientBuilder.readTimeout(120L, tt);
-        tt = TimeUnit.SECONDS;
-        Objects.requireNonNull(tt, "unit");
-        clientBuilder.writeTimeout(120L, tt);
-        tt = TimeUnit.SECONDS;
-        Objects.requireNonNull(tt, "unit");
-        clientBuilder.connectTimeout(120L, tt);
-        OkHttpClient cl = clientBuilder.build();
-        Call.Factory cf = cl;
-        builder.callFactory(Objects.requireNonNull((Call.Factory) Objects.requireNonNull(cf, "client == null"), "factory == null"));
-        builder.baseUrl(ApiClient.BASE_URL);
-        com.google.gson.Gson gf = new com.google.gson.Gson();
-        GsonConverterFactory gconf = GsonConverterFactory.create(gf);
-        builder.addConverterFactory(Objects.requireNonNull(gconf, "factory == null"));
-        Retrofit retrofit = builder.build();
-        StudentApi createService = retrofit.create(StudentApi.class);
-        portalService = createService;
+        clientBuilder.readTimeout(120L, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(120L, TimeUnit.SECONDS);
+        clientBuilder.connectTimeout(120L, TimeUnit.SECONDS);
+        Retrofit retrofit = new Retrofit.Builder()
+                .callFactory(clientBuilder.build())
+                .baseUrl(ApiClient.BASE_URL)
+                .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                .build();
+        portalService = retrofit.create(StudentApi.class);
         // Built through ApiClient rather than the builder above, from the same stored key and
         // secret.
-        tutorialsService = ApiClient.getRetrofit((String) SessionManager.getInstance(getApplicationContext()).apiKey, (String) SessionManager.getInstance(getApplicationContext()).apiSecret).create(StudentApi.class);
+        tutorialsService = ApiClient.getRetrofit(key, secret).create(StudentApi.class);
 
         Context appContext = getApplicationContext();
         if (TutorialsDatabase.INSTANCE == null) {

@@ -171,7 +171,6 @@ public class CourseFragment extends BaseFragment implements AdapterPayload {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 
         RecyclerView recyclerView = binding.recyclerView;
-        Context context = getContext();
         // Orientation 1 is RecyclerView.VERTICAL, not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
 
