@@ -9,7 +9,7 @@ import com.fennolor.tutorials.db.TutorialsDatabase;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import e.y.t;
+import com.fennolor.tutorials.AppUtils;
 
 import app.data.dao.UserDao;
 import app.network.StudentApi;
@@ -35,7 +35,7 @@ public class PaymentViewModel extends AndroidViewModel {
         BaseApp baseApp = ((BaseApp) application);
         api = baseApp.tutorialsService;
 
-        academicYearId = t.X(application);
+        academicYearId = AppUtils.getAdmissionId(application);
 
         database = baseApp.database;
         dao = database.userDao();

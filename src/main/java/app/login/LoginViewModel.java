@@ -13,7 +13,7 @@ import app.data.dao.UserDao;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
-import e.y.t;
+import com.fennolor.tutorials.AppUtils;
 
 public class LoginViewModel extends AndroidViewModel {
 
@@ -46,7 +46,7 @@ public class LoginViewModel extends AndroidViewModel {
             LoginRequestBody value = new LoginRequestBody(to.trim(), from);
             loginRequest.postValue(value);
         } else if (view.getId() == R.id.tvForgotPassword) {
-            t.N0(getApplication(), "http://portal.example/Login/ForgotPassword");
+            AppUtils.openUrl(getApplication(), "http://portal.example/Login/ForgotPassword");
         }
     }
 }

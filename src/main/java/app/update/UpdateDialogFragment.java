@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
-import e.y.t;
+import com.fennolor.tutorials.AppUtils;
 
 import com.fennolor.lib_base.SessionManager;
 import f.d.a.m.UpdateDialogBinding;
@@ -82,7 +82,7 @@ public class UpdateDialogFragment extends DialogFragment {
                 v -> {
 
             viewModel.logout();
-            t.O0(context);
+            AppUtils.openStorePage(context);
             SessionManager.saveCredentials(requireActivity(), "", "");
             dismiss();
 

@@ -28,6 +28,7 @@ import app.ui.password.PasswordViewModel;
 import app.course.tabs.CourseTabsFragment;
 
 import java.util.List;
+import com.fennolor.tutorials.AppUtils;
 
 public class ChapterListFragment extends BaseFragment {
 
@@ -78,7 +79,7 @@ public class ChapterListFragment extends BaseFragment {
         profileViewModel.loginSuccess.observe(getViewLifecycleOwner(), isLogout -> {
             if (isLogout) {
                 SessionManager.saveSession(requireActivity(), "", "");
-                e.y.t.L0(requireActivity(), LoginActivity.class);
+                AppUtils.startActivity(requireActivity(), LoginActivity.class);
                 requireActivity().finish();
             } else {
                 Toast.makeText(requireActivity(), "Fail to logout...", Toast.LENGTH_SHORT).show();
@@ -89,7 +90,7 @@ public class ChapterListFragment extends BaseFragment {
 
         ChapterViewModel viewModel = chapterViewModel;
         MutableLiveData chaptersLiveData = new MutableLiveData<>();
-        int userId = e.y.t.X(viewModel.getApplication());
+        int userId = AppUtils.getAdmissionId(viewModel.getApplication());
         viewModel.repository.getSubjectAttachment(Integer.parseInt(responseId), userId, Integer.parseInt(courseId))
                 .enqueue(new ChaptersCallback(viewModel, chaptersLiveData));
         chaptersLiveData.observe(getViewLifecycleOwner(), (Observer<List>) chapterList -> {

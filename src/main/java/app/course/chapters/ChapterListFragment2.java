@@ -42,6 +42,7 @@ import com.vaa.eclass.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.fennolor.tutorials.AppUtils;
 
 /**
  * Shows the chapters of the course held in CourseTabsFragment.subjectId and marks which of their
@@ -111,7 +112,7 @@ public class ChapterListFragment2 extends BaseFragment {
                 // Saved credentials are blanked before the login screen opens and this activity
                 // finishes.
                 SessionManager.saveCredentials(requireActivity(), "", "");
-                e.y.t.L0(requireActivity(), LoginActivity.class);
+                AppUtils.startActivity(requireActivity(), LoginActivity.class);
                 requireActivity().finish();
             } else {
                 Toast.makeText(requireActivity(), "Fail to logout...", Toast.LENGTH_SHORT).show();
@@ -122,7 +123,7 @@ public class ChapterListFragment2 extends BaseFragment {
 
         // Fetch chapter/lectures and populate RecyclerView
         MutableLiveData<List<ChapterWiseVideosListItem>> chapterVideos = new MutableLiveData<>();
-        int userId = e.y.t.X(chapterViewModel.application);
+        int userId = AppUtils.getAdmissionId(chapterViewModel.application);
         // Needs both ids set above: with the "" defaults Integer.parseInt throws
         // NumberFormatException here.
         chapterViewModel.repository.getSubjectVideosByIds(Integer.parseInt(subjectId), userId, Integer.parseInt(courseId))
@@ -235,14 +236,14 @@ public class ChapterListFragment2 extends BaseFragment {
             var extras = new Bundle();
             // These literal keys equal the values of the static *Extra fields above.
             extras.putParcelable("VIDEO_LIST_ITEM", downloaded);
-            e.y.t.M0(requireActivity(), DownloadPlayBackActivity.class, extras);
+            AppUtils.startActivity(requireActivity(), DownloadPlayBackActivity.class, extras);
         } else {
             var extras = new Bundle();
             extras.putString("SUBJECT_ID", subjectId);
             extras.putInt("CHAPTER_COUNT", chapterAdapter.getItemCount());
             extras.putParcelable("VIDEO_LIST_ITEM", item);
             extras.putParcelable("CHAPTER_WISE_ITEM", chapter);
-            e.y.t.M0(requireActivity(), PlayerActivity.class, extras);
+            AppUtils.startActivity(requireActivity(), PlayerActivity.class, extras);
         }
     }
 

@@ -3,6 +3,7 @@ package app.course.chapters;
 import com.fennolor.tutorials.api.model.ValidatePassword;
 
 import androidx.lifecycle.Observer;
+import com.fennolor.tutorials.AppUtils;
 
 public class PasswordCheckObserver implements Observer<ValidatePassword> {
     public final ChapterListFragment viewModel;
@@ -18,7 +19,7 @@ public class PasswordCheckObserver implements Observer<ValidatePassword> {
 
         // A null result counts as valid.
         if (validate != null && !validate.valid) {
-            if (!e.y.t.g0(viewModel.getContext())) {
+            if (!AppUtils.isParent(viewModel.getContext())) {
                 viewModel.profileViewModel.onPasswordInvalid();
             }
         } else {

@@ -3,6 +3,7 @@ package app.course.chapters;
 import com.fennolor.tutorials.api.model.ValidatePassword;
 
 import androidx.lifecycle.Observer;
+import com.fennolor.tutorials.AppUtils;
 
 public class PasswordValidationObserver implements Observer {
 
@@ -20,7 +21,7 @@ public class PasswordValidationObserver implements Observer {
         if (validation == null || validation.valid) {
             fragment.authViewModel.onPasswordValid();
         } else {
-            if (!e.y.t.g0(fragment.getContext()))
+            if (!AppUtils.isParent(fragment.getContext()))
                 fragment.authViewModel.onPasswordInvalid();
         }
     }

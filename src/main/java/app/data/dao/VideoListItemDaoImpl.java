@@ -15,7 +15,7 @@ import com.fennolor.tutorials.api.model.PublicLink;
 import com.fennolor.tutorials.api.model.VideoListItem;
 import com.google.gson.Gson;
 
-import e.y.t;
+import com.fennolor.tutorials.AppUtils;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -355,11 +355,11 @@ public final class VideoListItemDaoImpl implements VideoListItemDao {
                 videoListItem.videoPublishStatus = cursor.getInt(videoPublishStatusIndex);
                 videoListItem.streamingFrom = cursor.getString(streamingFromIndex);
                 videoListItem.streamingTo = cursor.getString(streamingToIndex);
-                videoListItem.chapter = t.V(cursor.getString(chapterIndex));
+                videoListItem.chapter = AppUtils.chapterFromJson(cursor.getString(chapterIndex));
                 videoListItem.title = cursor.getString(titleIndex);
                 videoListItem.duration = cursor.getString(durationIndex);
                 videoListItem.id = cursor.getString(idIndex);
-                videoListItem.publicLinkList = t.W(cursor.getString(publicLinkListIndex));
+                videoListItem.publicLinkList = AppUtils.publicLinksFromJson(cursor.getString(publicLinkListIndex));
                 // Any non-zero stored value reads as true, matching the 1 or 0 written by the
                 // adapters.
                 videoListItem.isDownloaded = cursor.getInt(isDownloadedIndex) != 0;

@@ -8,7 +8,7 @@ import androidx.room.util.DBUtil;
 
 import com.fennolor.tutorials.api.model.VideoListItem;
 
-import e.y.t;
+import com.fennolor.tutorials.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,11 +69,11 @@ public class VideoListItemQuery implements Callable<List<VideoListItem>> {
                 videoListItem.videoPublishStatus = cursor.getInt(videoPublishStatusIndex);
                 videoListItem.streamingFrom = cursor.getString(streamingFromIndex);
                 videoListItem.streamingTo = cursor.getString(streamingToIndex);
-                videoListItem.chapter = t.V(cursor.getString(chapterIndex));
+                videoListItem.chapter = AppUtils.chapterFromJson(cursor.getString(chapterIndex));
                 videoListItem.title = cursor.getString(titleIndex);
                 videoListItem.duration = cursor.getString(durationIndex);
                 videoListItem.id = cursor.getString(idIndex);
-                videoListItem.publicLinkList = t.W(cursor.getString(publicLinkListIndex));
+                videoListItem.publicLinkList = AppUtils.publicLinksFromJson(cursor.getString(publicLinkListIndex));
                 // Any non-zero stored value reads as true.
                 videoListItem.isDownloaded = cursor.getInt(isDownloadedIndex) != 0;
                 videoListItem.downloadState = cursor.getInt(downloadStateIndex);

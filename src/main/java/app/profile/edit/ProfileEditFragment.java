@@ -18,7 +18,7 @@ import com.fennolor.tutorials.api.model.StudentAddressInfo;
 import com.fennolor.tutorials.api.model.User;
 import com.vaa.eclass.R;
 
-import e.y.t;
+import com.fennolor.tutorials.AppUtils;
 
 import app.tutor.base.fragment.BaseFragment;
 import app.ui.binding.ProfileEditBinding;
@@ -105,7 +105,7 @@ public class ProfileEditFragment extends BaseFragment implements AdapterView.OnI
                         }
                         showMessage(responseModel.Message);
                         // Returns to the dashboard only after a success.
-                        t.I0(getActivity(), DashboardFragment.class.getName());
+                        AppUtils.showFragment(getActivity(), DashboardFragment.class.getName());
                     }else{
                         // A null response and a non-success status both show this same toast.
                         Toast.makeText(context, "Please try after sometime!", Toast.LENGTH_SHORT).show();
@@ -161,7 +161,7 @@ public class ProfileEditFragment extends BaseFragment implements AdapterView.OnI
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.ivBack) {
-            t.I0(getActivity(), DashboardFragment.class.getName());
+            AppUtils.showFragment(getActivity(), DashboardFragment.class.getName());
         }else{
             // Tapping a header toggles its section: tvAddress toggles 1 and any other view toggles
             // 2. For example, with section 1 open, tapping tvAddress gives 0.

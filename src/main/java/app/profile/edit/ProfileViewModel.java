@@ -12,7 +12,7 @@ import com.fennolor.tutorials.db.TutorialsDatabase;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import e.y.t;
+import com.fennolor.tutorials.AppUtils;
 
 import app.data.dao.UserDao;
 import app.network.StudentApi;
@@ -38,7 +38,7 @@ public class ProfileViewModel extends AndroidViewModel {
         super(application);
         BaseApp app = (BaseApp) application;
         repository = app.tutorialsService;
-        userId = t.X(application);
+        userId = AppUtils.getAdmissionId(application);
         addressLiveData = new MutableLiveData<>();
         loadingLiveData = new MutableLiveData<>();
         validationErrorLiveData=new MutableLiveData<>();

@@ -9,8 +9,6 @@ import com.fennolor.tutorials.db.TutorialsDatabase;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import e.y.t;
-
 import app.network.StudentApi;
 
 import java.util.List;
@@ -27,7 +25,6 @@ public class AttendanceViewModel extends AndroidViewModel {
 
         StudentApi service = app.tutorialsService;
         repository = app.portalService;
-        t.k0(application);
 
         database = app.database;
         database.attendanceDao();

@@ -11,7 +11,6 @@ import app.network.StudentApi;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
-import e.y.t;
 
 /**
  * Holds the StudentApi and TutorialsDatabase kept on BaseApp. The application must be a BaseApp,
@@ -29,7 +28,6 @@ public class CourseViewModel extends AndroidViewModel {
 
         BaseApp baseApp = (BaseApp) application;
         repository = baseApp.tutorialsService;
-        t.X(application);
         database = baseApp.database;
         UserDao userRepository = database.userDao();
     }

@@ -4,7 +4,7 @@ import com.fennolor.tutorials.api.model.ValidatePassword;
 import com.fennolor.tutorials.modules.dashboard.home.CourseFragment;
 
 import androidx.lifecycle.Observer;
-import e.y.t;
+import com.fennolor.tutorials.AppUtils;
 
 /**
  * Observer for a ValidatePassword result. It logs out only when a non-null result reports the
@@ -26,7 +26,7 @@ public class ValidatePasswordObserver implements Observer {
         // Loading is cleared before any check, so it stops even for a null result.
         fragment.binding.setShowVideos(false);
 
-        if (!t.g0(fragment.getContext())) {
+        if (!AppUtils.isParent(fragment.getContext())) {
             if (validatePassword != null) {
                 if (!validatePassword.valid) {
                     fragment.userViewModel.logout();

@@ -18,7 +18,7 @@ import app.tutor.base.fragment.BaseFragment;
 import app.ui.binding.ProfileBaseBinding;
 import app.ui.password.PasswordViewModel;
 
-import e.y.t;
+import com.fennolor.tutorials.AppUtils;
 
 /**
  * The student's account screen (fragment_account): the cached user, the profile form (btnEdit), and
@@ -38,13 +38,13 @@ public class AccountFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(this).get(PasswordViewModel.class);
         binding.setPresenter(viewModel);
-        binding.editButton.setOnClickListener(v -> t.I0(requireActivity(), ProfileEditFragment.class.getName()));
+        binding.editButton.setOnClickListener(v -> AppUtils.showFragment(requireActivity(), ProfileEditFragment.class.getName()));
         viewModel.getUser().observe(getViewLifecycleOwner(), user -> binding.setUser(user));
         viewModel.loading.observe(getViewLifecycleOwner(), loading -> binding.setLoggedIn(loading));
         viewModel.loginSuccess.observe(getViewLifecycleOwner(), logout -> {
             if (logout) {
                 SessionManager.saveCredentials(requireActivity(), "", "");
-                t.L0(requireActivity(), LoginActivity.class);
+                AppUtils.startActivity(requireActivity(), LoginActivity.class);
                 requireActivity().finish();
             } else {
                 Toast.makeText(requireActivity(), "Fail to logout...", Toast.LENGTH_SHORT).show();

@@ -17,7 +17,7 @@ import app.tutor.base.fragment.BaseFragment;
 import app.ui.binding.ProfileFragmentBinding;
 import app.ui.password.PasswordViewModel;
 
-import e.y.t;
+import com.fennolor.tutorials.AppUtils;
 
 /**
  * The parent's account screen (fragment_parent_account), with logout through PasswordViewModel's
@@ -44,7 +44,7 @@ public class ParentAccountFragment extends BaseFragment {
         viewModel.loginSuccess.observe(getViewLifecycleOwner(), logout -> {
             if (logout) {
                 SessionManager.saveCredentials(requireActivity(), "", "");
-                t.L0(requireActivity(), LoginActivity.class);
+                AppUtils.startActivity(requireActivity(), LoginActivity.class);
                 requireActivity().finish();
             } else {
                 Toast.makeText(requireActivity(), "Fail to logout...", Toast.LENGTH_SHORT).show();

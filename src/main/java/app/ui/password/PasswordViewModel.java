@@ -14,7 +14,7 @@ import com.fennolor.tutorials.api.model.ValidatePassword;
 import com.fennolor.tutorials.db.TutorialsDatabase;
 import com.vaa.eclass.R;
 
-import e.y.t;
+import com.fennolor.tutorials.AppUtils;
 
 import app.data.dao.UserDao;
 import app.network.StudentApi;
@@ -53,7 +53,7 @@ public class PasswordViewModel extends AndroidViewModel {
         paymentInfo = new MutableLiveData<>();
         database = baseApp.database;
         // studentId is read once here, and fetchPaymentInfo reuses this value on every call.
-        studentId = t.X(application);
+        studentId = AppUtils.getAdmissionId(application);
         userRepository = database.userDao();
     }
 

@@ -12,7 +12,7 @@ import app.network.StudentApi;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import e.y.t;
+import com.fennolor.tutorials.AppUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -32,7 +32,7 @@ public class ReportViewModel extends AndroidViewModel {
 
     /**
      * flag selects the report kind; the fragments pass "omr" or "analysis". The roll number comes
-     * from t.k0 on each call and is sent as a string. An unsuccessful response, a null body, an
+     * from AppUtils.getStudentId on each call and is sent as a string. An unsuccessful response, a null body, an
      * empty list and a network failure all yield null, so callers cannot tell them apart.
      */
     public LiveData<List<ReportModel>> fetchReports(String flag) {
@@ -40,7 +40,7 @@ public class ReportViewModel extends AndroidViewModel {
         MutableLiveData<List<ReportModel>> liveData = new MutableLiveData<>();
 
         HashMap<String, String> map = new HashMap<>();
-        map.put("studentRollNo", String.valueOf(t.k0(getApplication())));
+        map.put("studentRollNo", String.valueOf(AppUtils.getStudentId(getApplication())));
         map.put("report_flag", flag);
 
         repository.getOmrDetailsByRollNo(map)

@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.fennolor.lib_base.R;
 
 import androidx.appcompat.app.AppCompatActivity;
-import e.y.t;
+import com.fennolor.tutorials.AppUtils;
 
 /**
  * Subclasses supply a title through getActivityTitle. It is applied only when non-empty.
@@ -34,6 +34,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         // getActivityTitle is called twice here, so it must return the same value both times. A
         // null or empty title skips the step.
         if (!TextUtils.isEmpty(getActivityTitle()))
-            t.I0(this, getActivityTitle());
+            AppUtils.showFragment(this, getActivityTitle());
     }
 }

@@ -9,7 +9,7 @@ import com.fennolor.lib_base.R;
 import com.fennolor.lib_base.prefs.PrefsHelper;
 import com.google.android.material.button.MaterialButton;
 
-import e.y.t;
+import com.fennolor.tutorials.AppUtils;
 
 /**
  * The label comes from preferences under the btn_key attribute, not from android:text.
@@ -19,7 +19,7 @@ public class CustomButton extends MaterialButton {
     public CustomButton(Context context, AttributeSet attrs) {
         // Passing materialButtonStyle keeps the theme's button style as the default.
         super(context, attrs, R.attr.materialButtonStyle);
-        setTypeface(t.o0(context, 0));
+        setTypeface(AppUtils.getTypeface(context, 0));
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CustomButton);
         String key = array.getString(R.styleable.CustomButton_btn_key);
         String defKey = array.getString(R.styleable.CustomButton_btn_def_key);

@@ -9,7 +9,7 @@ import com.fennolor.lib_base.R;
 import com.fennolor.lib_base.prefs.PrefsHelper;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import e.y.t;
+import com.fennolor.tutorials.AppUtils;
 
 /**
  * The hint comes from preferences under the hint_key attribute, not from android:hint.
@@ -18,7 +18,7 @@ public class CustomEditText extends AppCompatEditText {
 
     public CustomEditText(Context context, AttributeSet attrs) {
         super(context, attrs, R.attr.editTextStyle);
-        setTypeface(t.o0(context, 0));
+        setTypeface(AppUtils.getTypeface(context, 0));
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CustomEditText);
         String key = array.getString(R.styleable.CustomEditText_hint_key);
         String defKey = array.getString(R.styleable.CustomEditText_def_hint_key);

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import com.fennolor.lib_base.R;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import e.y.t;
+import com.fennolor.tutorials.AppUtils;
 
 public class CustomTextView extends AppCompatTextView {
 
@@ -17,7 +17,7 @@ public class CustomTextView extends AppCompatTextView {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CustomTextView);
         // A missing textStyle gives 0, the same value the custom button and edit text pass.
         int style = array.getInt(R.styleable.CustomTextView_textStyle, 0);
-        setTypeface(t.o0(context, style));
+        setTypeface(AppUtils.getTypeface(context, style));
         array.recycle();
     }
 

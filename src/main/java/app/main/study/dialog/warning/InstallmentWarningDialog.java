@@ -13,7 +13,7 @@ import com.vaa.eclass.R;
 
 import app.ui.binding.ActionButtonsBinding;
 
-import e.y.t;
+import com.fennolor.tutorials.AppUtils;
 
 /**
  * Warns that an installment is due. Pay Now opens the pay link in the browser, Skip (only when the
@@ -51,7 +51,7 @@ public class InstallmentWarningDialog extends DialogFragment {
         setCancelable(canSkip);
         binding.btnSkip.setVisibility(canSkip ? View.VISIBLE : View.GONE);
         binding.btnSkip.setOnClickListener(v -> dismiss());
-        binding.btnPayNow.setOnClickListener(v -> t.N0(requireContext(), payLink));
+        binding.btnPayNow.setOnClickListener(v -> AppUtils.openUrl(requireContext(), payLink));
         binding.btnHome.setOnClickListener(v -> {
             dismiss();
             requireActivity().onBackPressed();

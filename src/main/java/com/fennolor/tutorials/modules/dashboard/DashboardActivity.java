@@ -12,7 +12,7 @@ import app.ui.binding.DrawerLayoutBinding;
 import app.ui.dashboard.DashboardFragment;
 import app.ui.dashboard.ParentDashboardFragment;
 
-import e.y.t;
+import com.fennolor.tutorials.AppUtils;
 
 /**
  * Hosts the dashboards. The EXTRA_FRAGMENT extra names what its container shows: "Parent" the
@@ -40,7 +40,7 @@ public class DashboardActivity extends AppCompatActivity {
             } else if (fragment == null) {
                 fragment = DashboardFragment.class.getName();
             }
-            t.I0(this, fragment);
+            AppUtils.showFragment(this, fragment);
         }
     }
 }

@@ -28,7 +28,7 @@ import com.fennolor.tutorials.modules.dashboard.DashboardActivity;
 import app.ui.dashboard.DashboardFragment;
 import com.vaa.eclass.R;
 
-import e.y.t;
+import com.fennolor.tutorials.AppUtils;
 
 /**
  * Validates credentials, sends the login request and routes the user to the dashboard or to the
@@ -113,7 +113,7 @@ public class LoginActivity extends BaseActivity implements AdapterPayload {
                     mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(mainIntent);
                 }
-                t.e1(LoginActivity.this, true);
+                AppUtils.setLogoutFlag(LoginActivity.this, true);
                 // Closes the login screen so it is not left behind the dashboard.
                 finish();
             } else {

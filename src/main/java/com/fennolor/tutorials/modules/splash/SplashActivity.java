@@ -23,7 +23,7 @@ import app.config.ConfigResponseCallback;
 import app.config.ConfigViewModel;
 import com.vaa.eclass.R;
 
-import e.y.t;
+import com.fennolor.tutorials.AppUtils;
 
 /**
  * Checks the session and the remote config, then forwards to the login or dashboard screen after a
@@ -95,10 +95,10 @@ public class SplashActivity extends AppCompatActivity {
             // With no token the user is sent to login; every other route goes to the dashboard.
             if (TextUtils.isEmpty(SessionManager.getInstance(getApplicationContext()).token)) {
                 mainIntent = new Intent(SplashActivity.this, LoginActivity.class);
-                t.e1(SplashActivity.this, false);
+                AppUtils.setLogoutFlag(SplashActivity.this, false);
             } else {
                 String courseId = null;
-                if (t.g0(getApplicationContext())) {
+                if (AppUtils.isParent(getApplicationContext())) {
                     mainIntent = new Intent(SplashActivity.this, DashboardActivity.class);
                     // The Parent target is set only if the user has already loaded; otherwise no
                     // fragment extra is added.

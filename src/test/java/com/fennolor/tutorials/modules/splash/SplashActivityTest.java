@@ -32,7 +32,7 @@ import java.util.List;
 
 import app.ui.dashboard.DashboardFragment;
 import app.update.UpdateDialogFragment;
-import e.y.t;
+import com.fennolor.tutorials.AppUtils;
 import school.stub.SchoolServer;
 import testing.AppTestBase;
 
@@ -103,7 +103,7 @@ public class SplashActivityTest extends AppTestBase {
     @Test
     public void staleSessionIsLoggedOutOnceThenLogin() {
         signIn("VA1001", "asha@123");
-        t.e1(RuntimeEnvironment.getApplication(), false);    // a session of a build that did not set LOGOUT
+        AppUtils.setLogoutFlag(RuntimeEnvironment.getApplication(), false);    // a session of a build that did not set LOGOUT
         launch();
         assertEquals(LoginActivity.class, next("the login screen").getClass());
         assertEquals(1, count("api/logout"));

@@ -25,7 +25,7 @@ import app.ui.attendance.AttendanceAdapter;
 import app.ui.attendance.AttendanceCallback;
 import app.ui.attendance.AttendanceViewModel;
 
-import e.y.t;
+import com.fennolor.tutorials.AppUtils;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -67,7 +67,7 @@ public class AttendanceFragment extends BaseFragment implements View.OnClickList
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // context is set in onAttach, which runs before onCreate, so it is non-null here.
-        studentId = t.k0(context);
+        studentId = AppUtils.getStudentId(context);
         adapter = new AttendanceAdapter(getActivity());
         viewModel = new ViewModelProvider(requireActivity()).get(AttendanceViewModel.class);
         PasswordViewModel userViewModel = new ViewModelProvider(this).get(PasswordViewModel.class);

@@ -36,7 +36,7 @@ import app.ui.course.LoginStatusCallback;
 import app.ui.course.ValidatePasswordObserver;
 import app.course.tabs.CourseTabsFragment;
 
-import e.y.t;
+import com.fennolor.tutorials.AppUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -105,7 +105,7 @@ public class CourseFragment extends BaseFragment implements AdapterPayload {
 
             // Credentials are overwritten with empty strings before opening the login screen.
             SessionManager.saveCredentials(requireActivity(), "", "");
-            t.L0(requireActivity(), LoginActivity.class);
+            AppUtils.startActivity(requireActivity(), LoginActivity.class);
             requireActivity().finish();
 
         });
@@ -121,7 +121,7 @@ public class CourseFragment extends BaseFragment implements AdapterPayload {
                 Toast.makeText(requireActivity(), "Fail to logout...", Toast.LENGTH_SHORT).show();
             } else {
                 SessionManager.saveCredentials(requireActivity(), "", "");
-                t.L0(requireActivity(), LoginActivity.class);
+                AppUtils.startActivity(requireActivity(), LoginActivity.class);
                 requireActivity().finish();
             }
 
@@ -129,7 +129,7 @@ public class CourseFragment extends BaseFragment implements AdapterPayload {
 
         MutableLiveData<List> coursesData = new MutableLiveData<>();
         HashMap<String, String> courseParams = new HashMap<>();
-        courseParams.put("admissionId", String.valueOf(t.X(courseViewModel.context)));
+        courseParams.put("admissionId", String.valueOf(AppUtils.getAdmissionId(courseViewModel.context)));
         // Sent as-is, so it is "" when COURSE_IDS was never saved.
         courseParams.put("courseIdsStr", courseIds);
         courseViewModel.repository.getVideoStreaming(courseParams).enqueue(new CoursesCallback(courseViewModel, coursesData));
@@ -147,7 +147,7 @@ public class CourseFragment extends BaseFragment implements AdapterPayload {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        studentRollNo = t.k0(context);
+        studentRollNo = AppUtils.getStudentId(context);
         courseAdapter = new CourseAdapter(getActivity(), this);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         userViewModel = new ViewModelProvider(this).get(PasswordViewModel.class);
@@ -205,7 +205,7 @@ public class CourseFragment extends BaseFragment implements AdapterPayload {
             // position must fall within items, and each item must implement Parcelable, or the
             // cast throws. A null list stores null under SUBJECT_ID.
             bundle.putParcelable("SUBJECT_ID", (Parcelable) (courseList != null ? courseList.get(position) : null));
-            t.J0(activity, CourseTabsFragment.class.getName(), bundle);
+            AppUtils.showFragmentOnBackStack(activity, CourseTabsFragment.class.getName(), bundle);
            }
         }
 

@@ -1,4 +1,4 @@
-package e.y;
+package com.fennolor.tutorials;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,17 +25,17 @@ import java.util.List;
  * The app's static helpers: screen changes, browser and store links, the Room columns' JSON and the
  * values kept in the TUTORIALS_PREFS preferences.
  */
-public final class t {
+public final class AppUtils {
 
     public static final String PREFS_NAME = "TUTORIALS_PREFS";
 
-    private t() {
+    private AppUtils() {
     }
 
     /**
      * Shows the fragment of that class in the host activity's container.
      */
-    public static void I0(Activity a, String fragmentClassName) {
+    public static void showFragment(Activity a, String fragmentClassName) {
         FragmentManager fragmentManager = ((FragmentActivity) a).getSupportFragmentManager();
         Fragment fragment = fragmentManager.getFragmentFactory().instantiate(a.getClassLoader(), fragmentClassName);
         fragmentManager.beginTransaction()
@@ -46,7 +46,7 @@ public final class t {
     /**
      * Shows the fragment of that class with the given arguments; Back returns to the one before.
      */
-    public static void J0(Activity a, String fragmentClassName, Bundle args) {
+    public static void showFragmentOnBackStack(Activity a, String fragmentClassName, Bundle args) {
         FragmentManager fragmentManager = ((FragmentActivity) a).getSupportFragmentManager();
         Fragment fragment = fragmentManager.getFragmentFactory().instantiate(a.getClassLoader(), fragmentClassName);
         fragment.setArguments(args);
@@ -56,11 +56,11 @@ public final class t {
                 .commit();
     }
 
-    public static void L0(Activity a, Class<?> activity) {
+    public static void startActivity(Activity a, Class<?> activity) {
         a.startActivity(new Intent(a, activity));
     }
 
-    public static void M0(Activity a, Class<?> activity, Bundle extras) {
+    public static void startActivity(Activity a, Class<?> activity, Bundle extras) {
         Intent intent = new Intent(a, activity);
         intent.putExtras(extras);
         a.startActivity(intent);
@@ -69,7 +69,7 @@ public final class t {
     /**
      * Opens the address in the browser; the context may be the application.
      */
-    public static void N0(Context c, String url) {
+    public static void openUrl(Context c, String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         c.startActivity(intent);
@@ -78,42 +78,42 @@ public final class t {
     /**
      * Opens this app's page in the store.
      */
-    public static void O0(Context c) {
-        N0(c, "https://play.google.com/store/apps/details?id=" + c.getPackageName());
+    public static void openStorePage(Context c) {
+        openUrl(c, "https://play.google.com/store/apps/details?id=" + c.getPackageName());
     }
 
     /**
      * Reads the chapter column of a VideoListItem row.
      */
-    public static Chapter V(String json) {
+    public static Chapter chapterFromJson(String json) {
         return new Gson().fromJson(json, new ChapterTypeToken().getType());
     }
 
     /**
      * Reads the publicLinkList column of a VideoListItem row.
      */
-    public static List<PublicLink> W(String json) {
+    public static List<PublicLink> publicLinksFromJson(String json) {
         return new Gson().fromJson(json, new PublicLinkListType().getType());
     }
 
     /**
      * The signed-in student's admission id.
      */
-    public static int X(Context c) {
+    public static int getAdmissionId(Context c) {
         return c.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getInt("ADMISSION_IDS", 0);
     }
 
     /**
      * The signed-in student's id (roll number).
      */
-    public static int k0(Context c) {
+    public static int getStudentId(Context c) {
         return c.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getInt("STUDENT_ID", 0);
     }
 
     /**
      * Whether the signed-in account is a parent's.
      */
-    public static boolean g0(Context c) {
+    public static boolean isParent(Context c) {
         return c.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getBoolean("IsParent", false);
     }
 
@@ -121,14 +121,14 @@ public final class t {
      * Records whether the session was started by a login of this app version (the splash logs out
      * once any session without it).
      */
-    public static void e1(Context c, boolean value) {
+    public static void setLogoutFlag(Context c, boolean value) {
         c.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().putBoolean("LOGOUT", value).apply();
     }
 
     /**
      * The typeface of the custom views for a text style (Typeface.NORMAL, BOLD, ITALIC ...).
      */
-    public static Typeface o0(Context c, int style) {
+    public static Typeface getTypeface(Context c, int style) {
         return Typeface.defaultFromStyle(style);
     }
 }
