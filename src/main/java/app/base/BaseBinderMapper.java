@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fennolor.lib_base.R;
 
-import f.d.a.m.UpdateDialogBinding;
+import com.fennolor.lib_base.databinding.UpdateDialogBinding;
 
 /**
  * The lib_base module's binding mapper. Its only binding layout is update_dialog; activity_base

@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.fennolor.tutorials.AppUtils;
 
 import com.fennolor.lib_base.SessionManager;
-import f.d.a.m.UpdateDialogBinding;
+import com.fennolor.lib_base.databinding.UpdateDialogBinding;
 
 public class UpdateDialogFragment extends DialogFragment {
 

@@ -1,4 +1,4 @@
-package f.d.a.m;
+package com.fennolor.lib_base.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
