@@ -7,9 +7,9 @@ import com.fennolor.tutorials.AppUtils;
 
 public class PasswordValidationObserver implements Observer {
 
-    public final ChapterListFragment2 fragment;
+    public final VideoChapterListFragment fragment;
 
-    public PasswordValidationObserver(ChapterListFragment2 fragment) {
+    public PasswordValidationObserver(VideoChapterListFragment fragment) {
         this.fragment = fragment;
     }
 

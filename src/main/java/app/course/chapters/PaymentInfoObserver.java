@@ -10,9 +10,9 @@ import app.main.study.dialog.warning.InstallmentWarningDialog;
 
 public class PaymentInfoObserver implements Observer {
 
-    public final ChapterListFragment2 fragment;
+    public final VideoChapterListFragment fragment;
 
-    public PaymentInfoObserver(ChapterListFragment2 fragment) {
+    public PaymentInfoObserver(VideoChapterListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.course.chapters.ChapterListFragment;
-import app.course.chapters.ChapterListFragment2;
+import app.course.chapters.VideoChapterListFragment;
 
 /**
  * Pages are chosen only by position. The course id and context are accepted but not stored.
@@ -29,7 +29,7 @@ public class CoursePagerAdapter extends FragmentPagerAdapter {
         switch (position) {
             // Position 0 is under the first tab, "Video's", and position 1 is under "PDF".
             case 0:
-                return new ChapterListFragment2();
+                return new VideoChapterListFragment();
             case 1:
                 return new ChapterListFragment();
             default:

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import app.course.chapters.ChapterListFragment;
-import app.course.chapters.ChapterListFragment2;
+import app.course.chapters.VideoChapterListFragment;
 import app.main.study.dialog.warning.InstallmentWarningDialog;
 import testing.AppTestBase;
 
@@ -42,8 +42,8 @@ public class CourseTabsFragmentTest extends AppTestBase {
         CourseFragment courses = courses(registrationNo, password);
         Activity a = courses.requireActivity();
         waitFor("the subject " + subject, () -> tap(courses.binding.recyclerView, subject));
-        waitFor("both tabs", () -> fragment(a, ChapterListFragment2.class) != null && fragment(a, ChapterListFragment.class) != null
-                && Boolean.FALSE.equals(fragment(a, ChapterListFragment2.class).binding.mIsRefreshing)
+        waitFor("both tabs", () -> fragment(a, VideoChapterListFragment.class) != null && fragment(a, ChapterListFragment.class) != null
+                && Boolean.FALSE.equals(fragment(a, VideoChapterListFragment.class).binding.mIsRefreshing)
                 && Boolean.FALSE.equals(fragment(a, ChapterListFragment.class).binding.mIsLoading));
         return fragment(a, CourseTabsFragment.class);
     }
@@ -59,7 +59,7 @@ public class CourseTabsFragmentTest extends AppTestBase {
         Activity a = tabs.requireActivity();
         assertTrue(texts(tabs.requireView()).containsAll(List.of("Physics", "4 chapters", "Video's", "PDF")));
 
-        RecyclerView videos = fragment(a, ChapterListFragment2.class).binding.rcvCourse;
+        RecyclerView videos = fragment(a, VideoChapterListFragment.class).binding.rcvCourse;
         assertTrue(texts(videos).containsAll(List.of("01", "Electric Charges and Fields",
                 "02", "Current Electricity", "03", "Ray Optics")));
         assertFalse(texts(videos).contains("Coulomb's Law"));

@@ -37,7 +37,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.concurrent.CompletableFuture;
 
-import app.course.chapters.ChapterListFragment2;
+import app.course.chapters.VideoChapterListFragment;
 import testing.AppTestBase;
 
 /** Videos come over HTTPS (the server's self-signed certificate), which the JDK's TLS serves: no Conscrypt. */
@@ -54,7 +54,7 @@ public class DataRepositoryTest extends AppTestBase {
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
         RecyclerView videos = find(openTabs("VA1001", "asha@123", "Physics").getChildFragmentManager(),
-                ChapterListFragment2.class).binding.rcvCourse;
+                VideoChapterListFragment.class).binding.rcvCourse;
         tap(videos, "Electric Charges and Fields");
         waitFor("the video rows", () -> texts(videos).contains("Coulomb's Law"));
         return videos;

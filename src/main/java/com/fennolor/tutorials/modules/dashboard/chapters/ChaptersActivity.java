@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.fennolor.lib_base.base.BaseActivity;
 
-import app.course.chapters.ChapterListFragment2;
+import app.course.chapters.VideoChapterListFragment;
 
 public class ChaptersActivity extends BaseActivity {
 
@@ -18,7 +18,7 @@ public class ChaptersActivity extends BaseActivity {
 
     @Override
     public String getActivityTitle() {
-        return ChapterListFragment2.class.getName();
+        return VideoChapterListFragment.class.getName();
     }
 
 

@@ -29,12 +29,12 @@ import testing.AppTestBase;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
-public class ChapterListFragment2Test extends AppTestBase {
+public class VideoChapterListFragmentTest extends AppTestBase {
 
     @Test
     public void thePlayIconOpensThePlayer() {
         CourseTabsFragment tabs = openTabs("demouser01", "demo@123", "Mathematics");
-        RecyclerView videos = fragment(tabs.requireActivity(), ChapterListFragment2.class).binding.rcvCourse;
+        RecyclerView videos = fragment(tabs.requireActivity(), VideoChapterListFragment.class).binding.rcvCourse;
         tap(videos, "Limits and Derivatives");
         waitFor("the video rows", () -> texts(videos).contains("Standard Limits"));
         lastStarted();
@@ -48,7 +48,7 @@ public class ChapterListFragment2Test extends AppTestBase {
     /** The tab's view model saves a lecture's row (marking it downloaded) and removes it, off the main thread. */
     @Test
     public void savedLectureIsMarkedOnItsOwnRowUntilRemoved() {
-        ChapterListFragment2 tab = fragment(openTabs("VA1001", "asha@123", "Physics").requireActivity(), ChapterListFragment2.class);
+        VideoChapterListFragment tab = fragment(openTabs("VA1001", "asha@123", "Physics").requireActivity(), VideoChapterListFragment.class);
         RecyclerView videos = tab.binding.rcvCourse;
         tap(videos, "Electric Charges and Fields");
         waitFor("the video rows", () -> texts(videos).contains("Electric Field Lines"));
@@ -75,9 +75,9 @@ public class ChapterListFragment2Test extends AppTestBase {
         server.edit(data -> data.getAsJsonArray("courses").get(1).getAsJsonObject().getAsJsonArray("subjects")
                 .get(0).getAsJsonObject().add("chapters", new JsonArray()));
         CourseTabsFragment tabs = openTabs("demouser01", "demo@123", "Mathematics");
-        View videos = fragment(tabs.requireActivity(), ChapterListFragment2.class).requireView();
+        View videos = fragment(tabs.requireActivity(), VideoChapterListFragment.class).requireView();
         assertTrue(texts(videos).contains("No chapters found."));
-        assertEquals(View.GONE, fragment(tabs.requireActivity(), ChapterListFragment2.class).binding.rcvCourse.getVisibility());
+        assertEquals(View.GONE, fragment(tabs.requireActivity(), VideoChapterListFragment.class).binding.rcvCourse.getVisibility());
         View pdfs = fragment(tabs.requireActivity(), ChapterListFragment.class).requireView();
         assertTrue(texts(pdfs).contains("No chapters found."));
     }

@@ -48,7 +48,7 @@ import com.fennolor.tutorials.AppUtils;
  * Shows the chapters of the course held in CourseTabsFragment.subjectId and marks which of their
  * videos are already downloaded.
  */
-public class ChapterListFragment2 extends BaseFragment {
+public class VideoChapterListFragment extends BaseFragment {
 
     public static String webUrlExtra = "WEB_URL";
     public static String subjectIdExtra = "SUBJECT_ID";
