@@ -76,7 +76,7 @@ public class ChapterListFragment extends BaseFragment {
 
         profileViewModel.getUser().observe(getViewLifecycleOwner(), this::onUserLoaded);
 
-        profileViewModel.loginSuccess.observe(getViewLifecycleOwner(), isLogout -> {
+        profileViewModel.logoutSuccess.observe(getViewLifecycleOwner(), isLogout -> {
             if (isLogout) {
                 SessionManager.saveSession(requireActivity(), "", "");
                 AppUtils.startActivity(requireActivity(), LoginActivity.class);

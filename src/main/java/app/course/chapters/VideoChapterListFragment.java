@@ -107,7 +107,7 @@ public class VideoChapterListFragment extends BaseFragment {
 
         authViewModel.getUser().observe(getViewLifecycleOwner(), this::onUserChanged);
 
-        authViewModel.loginSuccess.observe(getViewLifecycleOwner(), loggedOut -> {
+        authViewModel.logoutSuccess.observe(getViewLifecycleOwner(), loggedOut -> {
             if (loggedOut) {
                 // Saved credentials are blanked before the login screen opens and this activity
                 // finishes.

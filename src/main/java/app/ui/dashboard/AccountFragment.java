@@ -41,7 +41,7 @@ public class AccountFragment extends BaseFragment {
         binding.editButton.setOnClickListener(v -> AppUtils.showFragment(requireActivity(), ProfileEditFragment.class.getName()));
         viewModel.getUser().observe(getViewLifecycleOwner(), user -> binding.setUser(user));
         viewModel.loading.observe(getViewLifecycleOwner(), loading -> binding.setLoggedIn(loading));
-        viewModel.loginSuccess.observe(getViewLifecycleOwner(), logout -> {
+        viewModel.logoutSuccess.observe(getViewLifecycleOwner(), logout -> {
             if (logout) {
                 SessionManager.saveCredentials(requireActivity(), "", "");
                 AppUtils.startActivity(requireActivity(), LoginActivity.class);

@@ -41,7 +41,7 @@ public class ParentAccountFragment extends BaseFragment {
         binding.executePendingBindings();
         binding.tvEmail.setOnClickListener(v -> viewModel.onLogoutClick(v, true));
         binding.tvName.setOnClickListener(v -> viewModel.onLogoutClick(v, true));
-        viewModel.loginSuccess.observe(getViewLifecycleOwner(), logout -> {
+        viewModel.logoutSuccess.observe(getViewLifecycleOwner(), logout -> {
             if (logout) {
                 SessionManager.saveCredentials(requireActivity(), "", "");
                 AppUtils.startActivity(requireActivity(), LoginActivity.class);

@@ -35,7 +35,7 @@ public class PasswordViewModel extends AndroidViewModel {
 
     public final MutableLiveData<PaymentInfo> paymentInfo;
     public final StudentApi repository;
-    public MutableLiveData<Boolean> loginSuccess = new MutableLiveData<>();
+    public MutableLiveData<Boolean> logoutSuccess = new MutableLiveData<>();
     public MutableLiveData<Boolean> loading = new MutableLiveData<>();
     public TutorialsDatabase database;
     public UserDao userRepository;
@@ -121,7 +121,7 @@ public class PasswordViewModel extends AndroidViewModel {
 
     /**
      * loading is set before the request and cleared on every outcome. Any server response, even an
-     * error status, sets loginSuccess to true. Only a transport failure, or an exception while
+     * error status, sets logoutSuccess to true. Only a transport failure, or an exception while
      * building the call, sets it to false.
      */
     public void logout() {
@@ -134,20 +134,20 @@ public class PasswordViewModel extends AndroidViewModel {
                     .enqueue(new Callback<ResponseBody>() {
                         @Override
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                            loginSuccess.postValue(true);
+                            logoutSuccess.postValue(true);
                             loading.postValue(false);
                         }
 
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
-                            loginSuccess.postValue(false);
+                            logoutSuccess.postValue(false);
                             loading.postValue(false);
                         }
                     });
         } catch (Exception e) {
             loading.postValue(false);
             e.printStackTrace();
-            loginSuccess.postValue(false);
+            logoutSuccess.postValue(false);
         }
     }
 

@@ -51,7 +51,7 @@ public class SplashActivity extends AppCompatActivity {
         // Kept as a field so onDestroy can cancel the pending navigation.
         handler = new Handler();
         // Saves empty session values and then fetches the config.
-        appViewModel.loginSuccess.observe(this, user -> {
+        appViewModel.logoutSuccess.observe(this, loggedOut -> {
             SessionManager.saveSession(SplashActivity.this, "", "");
             fetchConfig();
         });
@@ -146,7 +146,7 @@ public class SplashActivity extends AppCompatActivity {
 
     /**
      * Runs on every resume. After 1500 ms, a stored token without the LOGOUT flag triggers logout,
-     * which then fetches the config through loginSuccess. Otherwise the config is fetched
+     * which then fetches the config through logoutSuccess. Otherwise the config is fetched
      * directly.
      */
     @Override

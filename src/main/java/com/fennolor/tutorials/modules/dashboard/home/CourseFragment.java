@@ -114,8 +114,8 @@ public class CourseFragment extends BaseFragment implements AdapterPayload {
         userViewModel.getUser().observe(getViewLifecycleOwner(), user -> onUserChanged(user));
 
         // One logout observer at a time: a retry replaces the one an earlier call added.
-        userViewModel.loginSuccess.removeObservers(getViewLifecycleOwner());
-        userViewModel.loginSuccess.observe(getViewLifecycleOwner(),logout->{
+        userViewModel.logoutSuccess.removeObservers(getViewLifecycleOwner());
+        userViewModel.logoutSuccess.observe(getViewLifecycleOwner(),logout->{
             // On a failed logout only a toast shows, and the stored credentials remain.
             if (!logout) {
                 Toast.makeText(requireActivity(), "Fail to logout...", Toast.LENGTH_SHORT).show();
