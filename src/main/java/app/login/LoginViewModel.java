@@ -38,12 +38,12 @@ public class LoginViewModel extends AndroidViewModel {
      */
     public void onViewClick(View view) {
         if (view.getId() == R.id.btnLogin) {
-            String to = email.getValue();
-            if (TextUtils.isEmpty(to)) {
-                to = "";
+            String enteredEmail = email.getValue();
+            if (TextUtils.isEmpty(enteredEmail)) {
+                enteredEmail = "";
             }
-            String from = password.getValue();
-            LoginRequestBody value = new LoginRequestBody(to.trim(), from);
+            String enteredPassword = password.getValue();
+            LoginRequestBody value = new LoginRequestBody(enteredEmail.trim(), enteredPassword);
             loginRequest.postValue(value);
         } else if (view.getId() == R.id.tvForgotPassword) {
             AppUtils.openUrl(getApplication(), "http://portal.example/Login/ForgotPassword");

@@ -13,25 +13,23 @@ import androidx.lifecycle.Observer;
  * fragment whether it was shown.
  */
 public class InstallmentWarningObserver implements Observer<PaymentInfo> {
-    public final ChapterListFragment viewModel;
+    public final ChapterListFragment fragment;
 
-    public InstallmentWarningObserver(ChapterListFragment viewModel) {
-        this.viewModel = viewModel;
+    public InstallmentWarningObserver(ChapterListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onChanged(PaymentInfo paymentInfo) {
         if (paymentInfo != null && paymentInfo.IsShowInstallmentWarning) {
             Bundle bundle = new Bundle();
-            viewModel.installmentWarningShown = true;
-            String skipKey = InstallmentWarningDialog.skipKey;
+            fragment.installmentWarningShown = true;
             // The dialog reads the literal keys "Skip" and "PayLink".
             bundle.putBoolean("Skip", paymentInfo.IsShowSkipInstallmentWarningOption);
-            String payLinkKey = InstallmentWarningDialog.payLinkKey;
             bundle.putString("PayLink", paymentInfo.PayLink);
-            InstallmentWarningDialog.show(viewModel.getParentFragmentManager(), bundle, null);
+            InstallmentWarningDialog.show(fragment.getParentFragmentManager(), bundle, null);
         } else {
-            viewModel.installmentWarningShown = false;
+            fragment.installmentWarningShown = false;
         }
     }
 }

@@ -6,24 +6,24 @@ import androidx.lifecycle.Observer;
 import com.fennolor.tutorials.AppUtils;
 
 public class PasswordCheckObserver implements Observer<ValidatePassword> {
-    public final ChapterListFragment viewModel;
+    public final ChapterListFragment fragment;
 
-    public PasswordCheckObserver(ChapterListFragment viewModel) {
-        this.viewModel = viewModel;
+    public PasswordCheckObserver(ChapterListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onChanged(ValidatePassword validate) {
         // Loading ends on every result, null included.
-        viewModel.binding.setLoading(false);
+        fragment.binding.setLoading(false);
 
         // A null result counts as valid.
         if (validate != null && !validate.valid) {
-            if (!AppUtils.isParent(viewModel.getContext())) {
-                viewModel.profileViewModel.onPasswordInvalid();
+            if (!AppUtils.isParent(fragment.getContext())) {
+                fragment.profileViewModel.onPasswordInvalid();
             }
         } else {
-            viewModel.profileViewModel.onPasswordValid();
+            fragment.profileViewModel.onPasswordValid();
         }
     }
 }

@@ -220,9 +220,8 @@ public class VideoChapterListFragment extends BaseFragment {
             video.internalVideoLink = videoLink;
             video.downloadState = 2;
 
-            var viewModel = downloadViewModel;
             // saveVideo runs on the disk executor, off the calling thread.
-            viewModel.saveVideo(video);
+            downloadViewModel.saveVideo(video);
         } catch (Exception e) {
             e.printStackTrace();
 

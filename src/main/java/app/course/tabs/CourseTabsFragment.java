@@ -50,7 +50,6 @@ public class CourseTabsFragment extends Fragment {
             CourseResponse course = (CourseResponse) subjectId;
             binding.setCourse(course);
             courseId=String.valueOf(course.id);
-            String coursesId=String.valueOf(course.course.coursesId);
         }
         TabLayout tabLayout = binding.tabLayout;
         TabLayout.Tab videoTab = tabLayout.newTab();

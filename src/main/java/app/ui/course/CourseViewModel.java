@@ -6,11 +6,9 @@ import android.content.Context;
 import com.fennolor.tutorials.BaseApp;
 import com.fennolor.tutorials.db.TutorialsDatabase;
 
-import app.data.dao.UserDao;
 import app.network.StudentApi;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the StudentApi and TutorialsDatabase kept on BaseApp. The application must be a BaseApp,
@@ -29,7 +27,6 @@ public class CourseViewModel extends AndroidViewModel {
         BaseApp baseApp = (BaseApp) application;
         repository = baseApp.tutorialsService;
         database = baseApp.database;
-        UserDao userRepository = database.userDao();
     }
 
 }

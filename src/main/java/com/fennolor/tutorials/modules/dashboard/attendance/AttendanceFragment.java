@@ -52,7 +52,6 @@ public class AttendanceFragment extends BaseFragment implements View.OnClickList
     public int studentId;
 
     public AttendanceFragment() {
-        Calendar mCal = Calendar.getInstance();
         // Stays 0 until onCreate reads the real id.
         studentId = 0;
     }
