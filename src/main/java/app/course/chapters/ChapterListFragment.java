@@ -109,7 +109,7 @@ public class ChapterListFragment extends BaseFragment {
         });
         binding.setLoading(true);
 
-        binding.ivBack.setOnClickListener(view1 -> {
+        binding.ivBack.setOnClickListener(v -> {
             requireActivity().onBackPressed();
         });
     }

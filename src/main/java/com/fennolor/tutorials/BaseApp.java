@@ -154,16 +154,16 @@ public class BaseApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        String dn = getApplicationContext().getPackageName();
+        String packageName = getApplicationContext().getPackageName();
         // If the package lookup fails, "?" is left in the user agent, giving "name/?".
-        String vn = "?";
+        String versionName = "?";
         try {
-            vn = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+            versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
         }
         // This must be set before any data source or the download manager is built, because they
         // read it.
-        userAgent = dn + "/" + vn + " (Linux;Android " + Build.VERSION.RELEASE + ") ExoPlayerLib/2.10.5";
+        userAgent = packageName + "/" + versionName + " (Linux;Android " + Build.VERSION.RELEASE + ") ExoPlayerLib/2.10.5";
         SessionManager sm = SessionManager.getInstance(getApplicationContext());
         String key = sm.apiKey;
         String secret = sm.apiSecret;
