@@ -2,6 +2,7 @@ package com.fennolor.lib_base.customviews;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
@@ -19,7 +20,7 @@ public class CustomButton extends MaterialButton {
     public CustomButton(Context context, AttributeSet attrs) {
         // Passing materialButtonStyle keeps the theme's button style as the default.
         super(context, attrs, R.attr.materialButtonStyle);
-        setTypeface(AppUtils.getTypeface(context, 0));
+        setTypeface(AppUtils.getTypeface(context, Typeface.NORMAL));
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CustomButton);
         String key = array.getString(R.styleable.CustomButton_btn_key);
         String defKey = array.getString(R.styleable.CustomButton_btn_def_key);

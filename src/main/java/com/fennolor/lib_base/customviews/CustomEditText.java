@@ -2,6 +2,7 @@ package com.fennolor.lib_base.customviews;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
@@ -18,7 +19,7 @@ public class CustomEditText extends AppCompatEditText {
 
     public CustomEditText(Context context, AttributeSet attrs) {
         super(context, attrs, R.attr.editTextStyle);
-        setTypeface(AppUtils.getTypeface(context, 0));
+        setTypeface(AppUtils.getTypeface(context, Typeface.NORMAL));
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CustomEditText);
         String key = array.getString(R.styleable.CustomEditText_hint_key);
         String defKey = array.getString(R.styleable.CustomEditText_def_hint_key);

@@ -1,5 +1,6 @@
 package com.fennolor.tutorials.modules.login;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -75,7 +76,7 @@ public class LoginActivity extends BaseActivity implements AdapterPayload {
                 // and it is observed with this activity's lifecycle.
                 MutableLiveData<User> result = new MutableLiveData<>();
                 // If no token has been stored, an empty string is sent.
-                String firebaseToken = viewModel.getApplication().getSharedPreferences("TUTORIALS_PREFS", 0).getString("FIREBASETOKEN", "");
+                String firebaseToken = viewModel.getApplication().getSharedPreferences("TUTORIALS_PREFS", Context.MODE_PRIVATE).getString("FIREBASETOKEN", "");
                 // The credentials go to the client builder; the login call itself only carries the
                 // Firebase token.
                 ApiClient.getClient(requestBody.email, requestBody.password)
