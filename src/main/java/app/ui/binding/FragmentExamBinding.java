@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.vaa.eclass.R;
 
-import app.project.tutorials.databinding.ExamBinding;
+import com.fennolor.tutorials.databinding.ExamBinding;
 
 /**
  * fragment_exam: 0 the FrameLayout root, 1 the WebView (id webView). Nothing is bound, so the

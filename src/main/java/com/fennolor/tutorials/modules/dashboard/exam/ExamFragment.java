@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.project.tutorials.databinding.ExamBinding;
+import com.fennolor.tutorials.databinding.ExamBinding;
 
 /**
  * Loads the exam URL saved in preferences into a WebView. When the URL is set, it also hands the

@@ -1,4 +1,4 @@
-package app.project.tutorials.databinding;
+package com.fennolor.tutorials.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
